@@ -1,0 +1,12 @@
+package com.callaria.superclass.account
+
+/**
+ * selected is a constructor var, so toggling it changes equals and hashCode; connectTexts defaults
+ * to empty.
+ */
+data class LoginPrivacyGroup(
+    val prefixText: String,
+    val protocols: List<LoginPrivacyItem>,
+    val connectTexts: List<String> = listOf(),
+    var selected: Boolean = false,
+)

@@ -1,0 +1,20 @@
+package com.callaria.superclass.account.fragment
+
+import android.text.TextUtils
+import com.callaria.superclass.account.passcode.VerificationCodeInputView
+
+class PasscodeInputListener(private val fragment: LoginVerificationCodeFragment) : VerificationCodeInputView.OnInputListener {
+
+    override fun onInputCleared() {
+    }
+
+    override fun onInputCompleted(str: String?) {
+        // Null or empty input is ignored.
+        if (TextUtils.isEmpty(str)) {
+            return
+        }
+        // The code is stored first, then the workflow moves on from this step's key.
+        fragment.workflow.setPasscode(str ?: "")
+        fragment.workflow.next("LoginVerificationCodeFragment")
+    }
+}

@@ -1,0 +1,20 @@
+package com.callaria.superclass.hybrid.plugins;
+
+import java.util.HashMap;
+
+public class LoadNewPageRunnable implements Runnable {
+    public final PagePlugin pagePlugin;
+    public final String url;
+    public final HashMap headers;
+
+    public LoadNewPageRunnable(PagePlugin pagePlugin, String str, HashMap hashMap) {
+        this.pagePlugin = pagePlugin;
+        this.url = str;
+        this.headers = hashMap;
+    }
+
+    @Override
+    public void run() {
+        this.pagePlugin.host.loadNewPage(this.url, this.headers, false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.callaria.superclass.hybrid.plugins;
+
+import android.content.Context;
+
+import com.callaria.superclass.ui.toast.ToastManager;
+
+import java.lang.ref.WeakReference;
+
+public class ToastRunnable implements Runnable {
+    public final PagePlugin pagePlugin;
+    public final WeakReference<Context> contextRef;
+    public final boolean center;
+    public final String toast;
+
+    public ToastRunnable(PagePlugin pagePlugin, WeakReference<Context> weakReference, boolean center, String str) {
+        this.pagePlugin = pagePlugin;
+        this.contextRef = weakReference;
+        this.center = center;
+        this.toast = str;
+    }
+
+    @Override
+    public void run() {
+        if (this.contextRef.get() != null) {
+            if (this.center) {
+                ToastManager.getInstance().showCenterToast(this.contextRef.get(), this.toast);
+            } else {
+                ToastManager.getInstance().showToast(this.contextRef.get(), this.toast);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdenix.guide.logic
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class NewLevelResumeLambda(private val continuation: Continuation<in Boolean>) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Invoke at most once, since resuming the same continuation twice is an error.
+        continuation.resume(p1)
+    }
+}
