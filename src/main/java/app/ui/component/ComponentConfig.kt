@@ -1,6 +1,6 @@
 package app.ui.component
 
-import bk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * 组件配置数据类

@@ -1,6 +1,6 @@
 package app.ui.component
 
-import bk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Option configuration.

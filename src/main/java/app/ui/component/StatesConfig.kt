@@ -1,0 +1,4 @@
+package app.ui.component
+
+/** The states part of a component's configuration. */
+class StatesConfig

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Called with the action that the user took on the ShanXue dialog. */
+public interface UserPhoneProvider {
+    void onAction(String actionType);
+}

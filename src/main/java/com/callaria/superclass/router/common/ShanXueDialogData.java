@@ -1,0 +1,5 @@
+package com.callaria.superclass.router.common;
+
+/** Data handed between modules through the router service contracts. */
+public class ShanXueDialogData {
+}
