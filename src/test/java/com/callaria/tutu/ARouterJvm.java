@@ -3,7 +3,10 @@ package com.callaria.tutu;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
@@ -46,6 +49,20 @@ public final class ARouterJvm {
         if (path.startsWith(ROUTES) && path.endsWith(".class") && path.indexOf('/', ROUTES.length()) < 0) {
             names.add(path.substring(0, path.length() - 6).replace('/', '.'));
         }
+    }
+
+    /**
+     * ARouter initialises once per JVM, but Robolectric gives each test a new Application. Forget
+     * the first init (its flag and the routes and providers it loaded), so that the next
+     * ARouter.init binds navigation to the current test's Application.
+     */
+    public static void reset() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
     }
 
     public static void seedRouteCache(Application app) throws Exception {

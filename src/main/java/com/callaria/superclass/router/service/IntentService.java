@@ -32,6 +32,9 @@ public interface IntentService extends IProvider {
      */
     int REQUEST_CODE_EXTRA = 5;
 
+    /** The navigation type RouterManager passes for a plain URL. */
+    int TYPE_FIVE = 5;
+
     /**
      * 登录界面
      */
@@ -206,6 +209,27 @@ public interface IntentService extends IProvider {
      * @param context Context
      */
     void openHome(Context context);
+    /**
+     * Opens what an app or web URL names.
+     *
+     * @param url  the URL, already formatted
+     * @param type the navigation type, e.g. TYPE_FIVE
+     */
+    void navigateUrl(Context context, String url, int type);
+
+    /**
+     * Opens the main page on the tab at index.
+     */
+    void openTabByIndex(Context context, int index);
+
+    /**
+     * Opens the main page from another page.
+     *
+     * @param from        the source
+     * @param contentText what the source hands on
+     */
+    void openMainPage(Activity activity, String from, String contentText);
+
     /**
      * 关闭页面
      *

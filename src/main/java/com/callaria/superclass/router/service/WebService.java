@@ -158,6 +158,34 @@ public interface WebService extends IProvider {
         }
     }
 
+    /** How WebPageLauncher opens the web container. flags 0 means NEW_TASK. */
+    class WebViewConfig {
+        public int flags;
+        public String title;
+        public boolean showRightBtn;
+        public boolean showNavigationBar = true;
+        public boolean hideLoading;
+        public boolean showStatusBar = true;
+        public boolean hideHead;
+        public boolean unusedTitle;
+        public int orientation = -1;
+        public boolean forbiddenHardback;
+        public boolean disableScreenshotListen;
+        public boolean showLeftClose;
+        public int advanceStrategy;
+        public String uaAppend;
+        public boolean noInterceptNotDomainWhiteList;
+    }
+
+    /** The comment a web page is opened for. */
+    class WebCommentInfo {
+        public int pageType;
+        public String pageSource;
+        public String commentContent;
+        public boolean fiveStarComment;
+        public String teacherNumber;
+    }
+
     /**
      * 打开Web
      */

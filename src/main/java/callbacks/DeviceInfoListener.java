@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Callback type of the router service contracts. */
+public interface DeviceInfoListener {
+}

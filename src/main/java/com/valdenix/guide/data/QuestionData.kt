@@ -1,0 +1,4 @@
+package com.valdenix.guide.data
+
+/** The guide's first question. */
+class QuestionData

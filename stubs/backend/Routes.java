@@ -1,0 +1,15 @@
+/*
+ * Stand-in backend (see BackendServer): the route table. Each area adds its calls here, one line each, with the
+ * handler in its own class in this package.
+ */
+package backend;
+
+import java.util.Map;
+
+final class Routes {
+    private Routes() {}
+
+    static void addAll(Map<String, BackendServer.Handler> table) {
+        table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+    }
+}
