@@ -469,7 +469,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
     private fun renderBadges(badges: List<StudentBadgeModel>) {
         val visibleBadges = badges.take(3)
         val nextBadgeKey = visibleBadges.joinToString("|") { badge ->
-            "${badge.nameAlias}|${badge.iconUrlAlias}|${badge.styleAlias}"
+            "${badge.name}|${badge.iconUrl}|${badge.style}"
         }
         val shouldShow = visibleBadges.isNotEmpty()
         binding.badgeTitle.visibility = if (shouldShow) View.VISIBLE else View.GONE
@@ -546,15 +546,15 @@ internal class StudentProfileCardView @JvmOverloads constructor(
     private fun resolveBadgeIcon(badge: StudentBadgeModel): String {
         // An explicit icon URL wins, then the six known badge names, and only then the style
         // colour.
-        if (badge.iconUrlAlias.isNotBlank()) return badge.iconUrlAlias
-        return when (badge.nameAlias) {
+        if (badge.iconUrl.isNotBlank()) return badge.iconUrl
+        return when (badge.name) {
             "肝学大佬" -> BADGE_ICON_BLUE
             "互动劳模" -> BADGE_ICON_4
             "技巧达人" -> BADGE_ICON_PURPLE
             "进步先锋" -> BADGE_ICON_ORANGE
             "时间管理大师" -> BADGE_ICON_2
             "难题收割机" -> BADGE_ICON_3
-            else -> when (badge.styleAlias) {
+            else -> when (badge.style) {
                 // As an expression, this when must cover every BadgeStyle, so adding a style needs
                 // a branch here.
                 BadgeStyle.Blue -> BADGE_ICON_BLUE
