@@ -2,6 +2,7 @@ package exam.state;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -11,8 +12,8 @@ public final class ExamState {
 
     /**
      * A listener already added (by equals) is not added twice, and notification order is
-     * unspecified. Callbacks must not add or remove listeners, since that would change the set
-     * while it is being iterated.
+     * unspecified. Listeners are notified from a copy of the set, so a callback may add or remove
+     * listeners.
      */
     public static long timestamp = 0;
     public static boolean foreground = false;
@@ -63,7 +64,7 @@ public final class ExamState {
         boolean changed = ExamState.foreground != foreground;
         ExamState.foreground = foreground;
         if (changed) {
-            for (ModeListener listener : modeListeners) {
+            for (ModeListener listener : new ArrayList<>(modeListeners)) {
                 listener.onModeChanged(foreground);
             }
         }
@@ -78,7 +79,7 @@ public final class ExamState {
      */
     public static void notifyExamEnd() {
         examEnded = true;
-        for (ExamEndListener listener : examEndListeners) {
+        for (ExamEndListener listener : new ArrayList<>(examEndListeners)) {
             listener.onExamEnd();
         }
     }

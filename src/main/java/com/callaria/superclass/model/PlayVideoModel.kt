@@ -1,0 +1,4 @@
+package com.callaria.superclass.model
+
+/** The video a player is asked to play. */
+class PlayVideoModel

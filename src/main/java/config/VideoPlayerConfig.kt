@@ -1,0 +1,4 @@
+package config
+
+/** Settings a video player is configured with. */
+class VideoPlayerConfig

@@ -1,0 +1,6 @@
+package tips
+
+/**
+ * Message shown to the user with a playback error.
+ */
+class TipMessage
