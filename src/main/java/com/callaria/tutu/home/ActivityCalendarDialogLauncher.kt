@@ -86,7 +86,7 @@ object ActivityCalendarDialogLauncher {
             isClickable = true
         }
         val dialog = TutuActivityCalendarDialog(activity).apply {
-            setOnCloseClick {
+            onCloseClick = {
                 HomeAnalytics.trackOverlayClose(activity)
                 hideOverlay(activity, overlay, rootView, homeContentId)
             }
@@ -218,7 +218,7 @@ object ActivityCalendarDialogLauncher {
         if (!anchor.isAttachedToWindow || !anchor.isShown) return
         val guide = TutuActivityCalendarGuideView(activity).apply {
             tag = GUIDE_TAG
-            setOnDismiss {
+            onDismiss = {
                 rootView.removeView(this)
             }
         }

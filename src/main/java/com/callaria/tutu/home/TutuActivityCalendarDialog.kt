@@ -798,7 +798,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
         dayDetailJob?.cancel()
         logDebug("loadDayDetailAndRender -> selectedDate=$selectedDate")
         dayDetailJob = scope.launch {
-            when (val result = repository.getDayCalendar2(selectedDate)) {
+            when (val result = repository.getDayCalendar(selectedDate)) {
                 is Success -> {
                     val detail = result.data
                     dayDetailResponse = detail
@@ -850,7 +850,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
         }
 
         logDebug("ensureWeekDataLoaded request -> weekKey=$weekKey")
-        return when (val result = repository.getWeekCalendar2(weekKey)) {
+        return when (val result = repository.getWeekCalendar(weekKey)) {
             is Success -> {
                 weekDataCache[weekKey] = result.data
                 logDebug(
@@ -889,7 +889,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
                 statusDesc = "已截止",
             ),
         )
-        return section.copy(activityInfoList = previewActivities)
+        return section.copy(activityInfoList = previewActivities.toMutableList())
     }
 
     private fun buildPreviewCourseSection(section: ActivityCalendarCourseSection): ActivityCalendarCourseSection {
@@ -897,6 +897,8 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
         // Without a real lesson, a placeholder task titled with the course content text is used.
         val baseTask = firstCourse.clazzLessonTaskList.firstOrNull() ?: ActivityCalendarLessonTask(
             title = "课程内容",
+            button = null,
+            schema = "",
         )
         val previewCourses = COURSE_STATUS_PRESETS.map { preset ->
             firstCourse.copy(
@@ -905,7 +907,9 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
                         button = ActivityCalendarLessonButton(
                             text = preset.buttonText,
                             type = preset.buttonType,
+                            schema = baseTask.button?.schema.orEmpty(),
                             actionURL = baseTask.button?.actionURL.orEmpty(),
+                            displayIcon = baseTask.button?.displayIcon ?: true,
                         ),
                     )
                 ),

@@ -112,7 +112,7 @@ class TutuActivityCalendarRepository {
                 add(
                     ActivityCalendarDayData(
                         hasActivity = offset == 1 || offset == 5,
-                        hasCourse = offset == 0 || offset == 3 || offset == 5,
+                        hasClass = offset == 0 || offset == 3 || offset == 5,
                         date = dateFormat.format(dayCalendar.time)
                     )
                 )
@@ -133,15 +133,15 @@ class TutuActivityCalendarRepository {
         val activitySection = if (hasActivity) {
             ActivityCalendarActivitySection(
                 title = "趣味活动",
-                jump = "结束超过7天的活动请至\"示例课堂\"小程序查看",
-                activityInfoList = listOf(
+                tips = "结束超过7天的活动请至\"示例课堂\"小程序查看",
+                activityInfoList = mutableListOf(
                     ActivityCalendarActivityInfo(
                         tag = "趣味活动",
-                        title = "凤凰小学秋季趣味数学挑战赛\n春凤凰小学秋季趣味",
-                        description = "2026年1月26日截止",
+                        lxActivityName = "凤凰小学秋季趣味数学挑战赛\n春凤凰小学秋季趣味",
+                        lxActivityEndTimeText = "2026年1月26日截止",
                         status = 1,
-                        statusText = "进行中",
-                        schema = "supertutu://activity/calendar/mock"
+                        statusDesc = "进行中",
+                        actionURL = "supertutu://activity/calendar/mock"
                     )
                 )
             )
@@ -154,40 +154,46 @@ class TutuActivityCalendarRepository {
                 title = "配套资源",
                 courseInfoList = listOf(
                     ActivityCalendarCourseInfo(
-                        courseId = "545756134777049088",
-                        subject = "数学",
+                        clazzNumber = "545756134777049088",
+                        label = "数学",
                         title = "一年级数学秋季课程（二班）",
                         teacherList = listOf(
                             ActivityCalendarTeacher(
-                                teacherId = "15786751973983424",
-                                name = "王明",
-                                avatar = "https://img.example/3133481391_9d78lxs9.png",
-                                roleLabel = "主讲"
+                                teacherNumber = "15786751973983424",
+                                teacherName = "王明",
+                                teacherIcon = "https://img.example/3133481391_9d78lxs9.png",
+                                teacherType = "主讲"
                             ),
                             ActivityCalendarTeacher(
-                                teacherId = "16096557496074560",
-                                name = "李华",
-                                avatar = "https://img.example/3236203884_1s1jsxjs.png",
-                                roleLabel = "二讲"
+                                teacherNumber = "16096557496074560",
+                                teacherName = "李华",
+                                teacherIcon = "https://img.example/3236203884_1s1jsxjs.png",
+                                teacherType = "二讲"
                             )
                         ),
-                        secondJumpFlag = false,
-                        lessonTaskList = listOf(
+                        isPrewarm = false,
+                        clazzLessonTaskList = listOf(
                             ActivityCalendarLessonTask(
-                                lessonName = "【几何】数字排排站",
+                                title = "【几何】数字排排站",
                                 button = ActivityCalendarLessonButton(
                                     text = if (date.endsWith("-23")) "直播中" else "19:00开课",
                                     type = if (date.endsWith("-23")) 2 else 1,
-                                    schema = "supertutu://jump?category=web&link=https%3A%2F%2Fweb.example%2Fmweb%2Ftomini%3Fscene%3DcoursePreview"
-                                )
+                                    schema = "supertutu://jump?category=web&link=https%3A%2F%2Fweb.example%2Fmweb%2Ftomini%3Fscene%3DcoursePreview",
+                                    actionURL = "",
+                                    displayIcon = false
+                                ),
+                                schema = ""
                             ),
                             ActivityCalendarLessonTask(
-                                lessonName = "【几何】数字排排站",
+                                title = "【几何】数字排排站",
                                 button = ActivityCalendarLessonButton(
                                     text = "直播中",
                                     type = 2,
-                                    schema = "supertutu://jump?category=web&link=https%3A%2F%2Fweb.example%2Fmweb%2Ftomini%3Fscene%3DcoursePreview"
-                                )
+                                    schema = "supertutu://jump?category=web&link=https%3A%2F%2Fweb.example%2Fmweb%2Ftomini%3Fscene%3DcoursePreview",
+                                    actionURL = "",
+                                    displayIcon = false
+                                ),
+                                schema = ""
                             )
                         )
                     )
