@@ -135,13 +135,13 @@ class CourseEvaluationDialog : DialogFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = moduleAdapter
             moduleAdapter.apply {
-                dialogState = courseCommentUiState
+                setDialogState(courseCommentUiState)
                 setStateChangedListener { updateSubmitButton(); applyMaxHeight() }
-                setEditFocusListener { pos, _ -> this@CourseEvaluationDialog.lastFocusedEditPosition = pos }
+                setEditFocusListener { pos -> this@CourseEvaluationDialog.lastFocusedEditPosition = pos }
             }
             addItemDecoration(itemDecoration)
             if (courseCommentUiState.moduleItemList.isNotEmpty()) {
-                moduleAdapter.footerText = "老师期待您的反馈呦～"
+                moduleAdapter.setFooterText("老师期待您的反馈呦～")
             }
         }
 

@@ -44,7 +44,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
 
     private var focusListener: EditFocusListener? = null
 
-    interface EditFocusListener {
+    fun interface EditFocusListener {
         fun onItemTouched(position: Int)
     }
 
@@ -377,7 +377,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
     }
 
     // 定义状态变化回调
-    interface StateChangedListener {
+    fun interface StateChangedListener {
         fun onStateChanged(needUpdateHeight: Boolean)
     }
 
@@ -408,7 +408,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
     /**
      * Copies the list only; the items are the same mutable objects.
      */
-    fun getItems(): List<EvaluationModuleItemUiState> = items.toList()
+    fun getCollectedItems(): List<EvaluationModuleItemUiState> = items.toList()
 
     fun setDialogState(data: CourseEvaluationDialogUiState) {
         dialogState = data
@@ -425,7 +425,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
         notifyDataSetChanged()
     }
 
-    fun setFocusCallback(callback: ((EditText?) -> Unit)?) {
+    fun setFocusedEditCallback(callback: ((EditText?) -> Unit)?) {
         focusCallback = callback
     }
 
