@@ -11,5 +11,7 @@ final class Routes {
 
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+        table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
+        table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
     }
 }
