@@ -101,9 +101,9 @@ public class TeenagerPolicyText {
         // The confirm template is used without format arguments. The three spans follow title1,
         // title2, title3 order, all in ui_normal_area_green, each with its own click handler.
         return AgreementSpanUtils.buildSpannable(context.getString(R.string.common_product_privacy_policy_confirm_temp),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ChildPolicyClick(context)),
+                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new UserProtocolClick(context)),
                 new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmPrivacyPolicyClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new UserProtocolClick(context)));
+                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ChildPolicyClick(context)));
     }
 
     /**
@@ -120,8 +120,8 @@ public class TeenagerPolicyText {
         // Unlike the confirm variant, this template is formatted with the app name.
         return AgreementSpanUtils.buildSpannable(context.getString(R.string.common_product_privacy_policy_confirm, AppUtil.getAppName(context)),
                 new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmUserProtocolClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmChildPolicyClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new PrivacyPolicyClick(context)));
+                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new PrivacyPolicyClick(context)),
+                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmChildPolicyClick(context)));
     }
 
     /**

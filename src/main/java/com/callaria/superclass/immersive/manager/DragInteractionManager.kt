@@ -39,7 +39,7 @@ class DragInteractionManager(
         // 无靶点时
         if (targetId == null) {
             trackD("拖拽回弹 id = $dragId")
-            val newStates = stateManager.getStatesSnapshot().toMutableMap()
+            val newStates = stateManager.getStates().toMutableMap()
             // A drag with no binding has no target to update, so only its own reset applies.
             val boundTargetId = dragTargets[dragId] ?: ""
             resetDrag(dragId)
@@ -115,7 +115,7 @@ class DragInteractionManager(
      * 绑定拖拽与靶点关系
      */
     private fun bindTarget(dragId: String, targetId: String) {
-        val newStates = stateManager.getStatesSnapshot().toMutableMap()
+        val newStates = stateManager.getStates().toMutableMap()
         // A drag holds at most one target, so binding again replaces its earlier entry.
         dragTargets[dragId] = targetId
         newStates[dragId] = ComponentState.Active

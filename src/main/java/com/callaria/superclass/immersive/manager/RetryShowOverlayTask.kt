@@ -3,7 +3,7 @@ package com.callaria.superclass.immersive.manager
 import android.util.Log
 import com.callaria.superclass.base.statistical.Tracker
 import config.Component
-import app.ui.component.ComponentConfig
+import config.ComponentConfig
 import app.ui.component.ComponentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -180,7 +180,7 @@ internal class RetryShowOverlayTask {
      * 获取选项类型
      */
     fun optionType(): String? {
-        return config?.pageConfig?.option?.optionType
+        return config?.pageConfig?.option?.Type
     }
     
     /**

@@ -1,0 +1,22 @@
+package com.callaria.superclass.teenager;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click on the user protocol link of the agreement text: opens that page.
+ */
+public class UserProtocolClick implements Function0<Unit> {
+    private final Context context;
+
+    public UserProtocolClick(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Unit invoke() {
+        return TeenagerPolicyText.openUserProtocol(context);
+    }
+}
