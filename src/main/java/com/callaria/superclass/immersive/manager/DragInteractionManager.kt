@@ -39,10 +39,11 @@ class DragInteractionManager(
         // 无靶点时
         if (targetId == null) {
             trackD("拖拽回弹 id = $dragId")
-            val newStates = stateManager.getStates().toMutableMap()
             // A drag with no binding has no target to update, so only its own reset applies.
             val boundTargetId = dragTargets[dragId] ?: ""
             resetDrag(dragId)
+            // Read after the reset, so that writing these states back keeps the drag hidden.
+            val newStates = stateManager.getStates().toMutableMap()
             // 原靶点仍被其他拖拽绑定时保持激活, 否则隐藏
             if (boundTargetId.isNotEmpty()) {
                 // resetDrag has already removed this drag, so the count covers only other drags
