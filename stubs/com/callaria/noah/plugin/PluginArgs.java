@@ -3,7 +3,6 @@
 package com.callaria.noah.plugin;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PluginArgs {
@@ -17,7 +16,8 @@ public class PluginArgs {
         return args.optJSONObject(index);
     }
 
-    public String getString(int index) throws JSONException {
-        return args.getString(index);
+    /** An object argument comes back as its JSON text; a missing one as "". */
+    public String getString(int index) {
+        return args.optString(index);
     }
 }

@@ -3,7 +3,6 @@
 package com.callaria.noah.plugin;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PluginCall {
@@ -21,9 +20,9 @@ public class PluginCall {
         return args.optJSONObject(index);
     }
 
-    /** An object argument comes back as its JSON text. */
-    public String getString(int index) throws JSONException {
-        return args.getString(index);
+    /** An object argument comes back as its JSON text; a missing one as "". */
+    public String getString(int index) {
+        return args.optString(index);
     }
 
     public String optString(int index) {

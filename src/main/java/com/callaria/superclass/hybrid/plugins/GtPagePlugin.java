@@ -23,7 +23,7 @@ import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.base.statistical.HubbleStatisticsUtils;
 import com.callaria.superclass.courseapi.ICourseEnrollService;
 import com.callaria.superclass.hybrid.HybridContext;
-import com.callaria.superclass.hybrid.util.HybridHelperKt;
+import com.callaria.superclass.hybrid.util.HybridLinkUtils;
 import com.callaria.superclass.router.IHybridService;
 import com.callaria.superclass.router.event.AdoleScentModelChangeEvent;
 import com.callaria.superclass.router.event.ExerciseEvent;
@@ -105,7 +105,7 @@ public class GtPagePlugin extends BasePagePlugin {
             return;
         }
         JSONObject param = call.getJsonObject(0);
-        HybridHelperKt.openWithParams(param, host.getContext());
+        HybridLinkUtils.openLink(param, host.getContext());
     }
 
 
@@ -278,7 +278,7 @@ public class GtPagePlugin extends BasePagePlugin {
 
               //fin学习连胜弹窗
             String streakTaskDialog = jsonObject.optString("streakTaskDialog");
-            if (!TextCheck.isEmpty(streakTaskDialog) && !streakTaskDialog.equals("{}")) {
+            if (!TextUtils.isEmpty(streakTaskDialog) && !streakTaskDialog.equals("{}")) {
                 IReactNativeService reactNativeService = (IReactNativeService) ARouter.getInstance().build("/rn/react_native_service").navigation();
                 Activity activity = Env.getCurrentActivity();
                 if (activity instanceof FragmentActivity) {

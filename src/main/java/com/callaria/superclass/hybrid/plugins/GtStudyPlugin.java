@@ -22,7 +22,7 @@ import com.callaria.superclass.base.statistical.Tracker;
 import com.callaria.superclass.base.statistical.UploadHubbleStatistical;
 import com.callaria.superclass.base.storage.CommonPrefHelper;
 import com.callaria.superclass.base.utils.VoicePlayerUtils;
-import com.callaria.superclass.common.file.FileTypeUtils;
+import com.callaria.superclass.common.file.FileUtils;
 import com.callaria.superclass.common.util.LogUtils;
 import com.callaria.superclass.courseapi.ICourseService;
 import com.callaria.superclass.gtpicker.engine.impl.GlideEngine;
@@ -832,7 +832,7 @@ public class GtStudyPlugin extends PluginBase {
                     if (callback.onlyMp4) {
                         String path = PathUtils.getPath(context, item.getContentUri());
                         File file = new File(path);
-                        String extension = FileTypeUtils.getExtension(file);
+                        String extension = FileUtils.getFileType(file);
                         // The MP4 check uses the file extension, found from the content uri's
                         // path. It runs only when a duration limit was given.
                         if (!TextUtils.equals("mp4", extension)) {
@@ -864,7 +864,7 @@ public class GtStudyPlugin extends PluginBase {
         }
 
         @Override
-        public void onResult(HashMap<String, Object> map) {
+        public void onUploadResult(HashMap<String, Object> map) {
             // A null map sends nothing.
             if (map != null) {
                 JSONObject jo = new JSONObject(map);

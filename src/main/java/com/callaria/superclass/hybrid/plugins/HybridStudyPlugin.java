@@ -28,7 +28,7 @@ import com.callaria.superclass.common.util.LogUtils;
 import com.callaria.superclass.homework.common.speecheval.event.AudioPlayEvent;
 import com.callaria.superclass.homeworkapi.IHomeworkService;
 import com.callaria.superclass.hybrid.HybridContext;
-import com.callaria.superclass.hybrid.util.HybridHelperKt;
+import com.callaria.superclass.hybrid.util.HybridLinkUtils;
 import com.callaria.superclass.model.UploadBean;
 import com.callaria.superclass.network.rx.impl.GsonFactory;
 import com.callaria.superclass.router.event.CommonVideoPlayerCloseEvent;
@@ -121,7 +121,7 @@ public class HybridStudyPlugin extends BasePlugin {
         if (interceptable == null || interceptable.invokeCommon(65546, this, new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(z), Integer.valueOf(i3)}) == null) {
             // The permission entity built by the request is handed to hostContext, which runs it.
             // AlbumPermissionCallback opens the picker only once access is granted.
-            ImageOperateExtKt.requestAlbumPermission(2, new AlbumPermissionCallback(this, i, z, i2, i3), permissionsEntity -> runSelectImageAndVideo(permissionsEntity));
+            ImageOperateExtKt.requestAlbumPermission(2, new AlbumPermissionCallback(this, i, z, i2, i3), new PermissionCallback(this));
         }
     }
 
@@ -156,6 +156,14 @@ public class HybridStudyPlugin extends BasePlugin {
     private Unit runSelectImageAndVideo(PermissionsEntity permissionsEntity) {
         this.hostContext.setPermissionManager(permissionsEntity);
         return null;
+    }
+
+    static void bridgeRecordAudio(HybridStudyPlugin owner, int maxRecordDuration) {
+        owner.runRecordingAudio(maxRecordDuration);
+    }
+
+    static Unit bridgeSelectMedia(HybridStudyPlugin owner, PermissionsEntity permissionsEntity) {
+        return owner.runSelectImageAndVideo(permissionsEntity);
     }
 
     private void stopAudioPlayback(SpeechAudioService speechAudioService) {
@@ -374,7 +382,7 @@ public class HybridStudyPlugin extends BasePlugin {
                 // activity is finished 100 ms later.
                 if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
                     LogUtils.writeLog(TAG, "进入摸底测结课测bridge的 examNumber = " + string + "，examType=" + string2 + ",clazzNumber=" + string3);
-                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startBaselineTest(this.hostContext.getContext(), string, string2, string3, false);
+                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startPlacementTest(this.hostContext.getContext(), string, string2, string3, false);
                     if (this.handler != null) {
                         this.handler.postDelayed(new FinishActivityOnSuccessTask(this), 100L);
                         return;
@@ -467,7 +475,7 @@ public class HybridStudyPlugin extends BasePlugin {
     public void openHybridUrl(PluginArgs args, CallbackContext callback) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeLL(1048588, this, args, callback) == null) {
-            HybridHelperKt.openUrl(args.optJSONObject(0), this.hostContext.getContext());
+            HybridLinkUtils.openLink(args.optJSONObject(0), this.hostContext.getContext());
         }
     }
 
@@ -482,7 +490,7 @@ public class HybridStudyPlugin extends BasePlugin {
             }
             int optInt = params.optInt("maxRecordDuration");
             this.callbackContext = callback;
-            this.handler.post(() -> runRecordingAudio(optInt));
+            this.handler.post(new DelayedPermissionTask(this, optInt));
         }
     }
 

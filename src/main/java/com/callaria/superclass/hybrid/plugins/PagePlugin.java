@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mm.BadgeIntroduceInfo;
+import badge.BadgeShowInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -154,7 +154,7 @@ public class PagePlugin extends BasePagePlugin {
                 }
                 IHybridService iHybridService = (IHybridService) ARouter.getInstance().build("/hybrid/hybrid_service").navigation(this.host.getContext());
                 if (iHybridService != null) {
-                    iHybridService.updateCacheUrls(arrayList);
+                    iHybridService.updateCache(arrayList);
                 }
             }
             JSONObject optJSONObject3 = jSONObject.optJSONObject("updateHome");
@@ -217,7 +217,7 @@ public class PagePlugin extends BasePagePlugin {
                     String optString13 = optJSONObject6.optString("userAvatar");
                     Object navigation2 = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
                     if (navigation2 instanceof ICourseEnrollService) {
-                        ((ICourseEnrollService) navigation2).showBadgeDialog(this.host.getContext(), new BadgeIntroduceInfo(optInt2, optString11, optString10, optString12, optString13), null);
+                        ((ICourseEnrollService) navigation2).showBadgeIntroduce(this.host.getContext(), new BadgeShowInfo(optInt2, optString11, optString10, optString12, optString13), null);
                     }
                 }
             }
@@ -229,7 +229,7 @@ public class PagePlugin extends BasePagePlugin {
                     String optString15 = optJSONObject8.optString("text");
                     Object navigation3 = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
                     if (navigation3 instanceof ICourseEnrollService) {
-                        ((ICourseEnrollService) navigation3).showAnimDialog(this.host.getContext(), new SpecialEffectsInfo(optString14, optString15));
+                        ((ICourseEnrollService) navigation3).showSpecialEffects(this.host.getContext(), new SpecialEffectsInfo(optString14, optString15));
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class PagePlugin extends BasePagePlugin {
             JSONObject jSONObject = new JSONObject(pluginCall.getString(0));
             String optString = jSONObject.optString("pageUrl");
             String optString2 = jSONObject.optString("dataApi");
-            JSONObject result = NoahPrefetchManager.INSTANCE.getPrefetchData(UrlUtils.buildUrl(optString, IAppContext.Companion.getApplication()), optString2);
+            JSONObject result = NoahPrefetchManager.INSTANCE.getPrefetchData(UrlUtils.getFullUrl(optString, IAppContext.Companion.getApplication()), optString2);
             MyLogger.e(TAG, "Noah端能力调用：requestData-result: " + result);
             pluginCallback.sendPluginResult(new PluginResult(PluginResult.Status.OK, result));
             if (Env.isDebug) {
@@ -279,6 +279,6 @@ public class PagePlugin extends BasePagePlugin {
 
     @Override
     public void closeAudioFloatWindow(PluginCall pluginCall, PluginCallback pluginCallback) {
-        this.host.getHandler().post(() -> FloatViewManager.INSTANCE.dismiss("AudioFloatView"));
+        this.host.getHandler().post(() -> FloatViewManager.Companion.closeFloatView("AudioFloatView"));
     }
 }

@@ -412,7 +412,7 @@ public class ShareJsPlugin extends BaseSharePlugin {
             // "\\n" keeps a backslash and an n as two characters in the text. %s takes the course
             // name resource.
             info.content = String.format("免费赠你一节%s精品课\\n快来领取一起学习吧",
-                    page.getContext().getString(R.string.exercise_share_course_name));
+                    page.getContext().getString(R.string.exercise_share_subject));
             info.title = "每日一练成就分享";
             info.url = exerciseUrl;
             Intent intent = buildShareIntent(page.getContext(), new Gson().toJson(info), null, true);
@@ -466,7 +466,7 @@ public class ShareJsPlugin extends BaseSharePlugin {
         bundle.putString("FRAGMENT", AnotherShareFragment.class.getName());
         bundle.putParcelable("ShareModel", mShareModel);
         // A null or blank shareUrl falls back to the copyShareUrl field of the model.
-        if (shareUrl == null || ShareUrlUtils.isBlank(shareUrl)) {
+        if (shareUrl == null || PluginTextUtils.isBlank(shareUrl)) {
             bundle.putString("copy_share_url", mShareModel.copyShareUrl);
         } else {
             bundle.putString("copy_share_url", shareUrl);

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.valdenix.ui.extension.SaveImageCallback;
+import com.valdenix.ui.extension.ShareOperateRequest;
 import com.callaria.noah.plugin.CallbackContext;
 import com.callaria.noah.plugin.PluginCall;
 import com.callaria.noah.plugins.share.BaseSharePlugin;
@@ -31,25 +31,25 @@ import com.callaria.superclass.base.utils.PackageUtils;
 import com.callaria.superclass.base.utils.SingleClickUtils;
 import com.callaria.superclass.common.followwechat.WechatParamAppendUtilsKt;
 import com.callaria.superclass.common.share.AnotherShareFragment;
-import com.callaria.superclass.common.share.JumpWechatInfoManager;
-import com.callaria.superclass.common.share.LessonShareLoader;
-import com.callaria.superclass.common.share.ShareDialog;
+import com.callaria.superclass.common.share.ShareTrackUtils;
+import com.callaria.superclass.common.share.ShareInfoRequester;
+import com.callaria.superclass.common.share.SharePopupDialog;
 import com.callaria.superclass.common.share.bean.KeChengKaShareModel;
 import com.callaria.superclass.common.share.bean.ShareInfoModel;
 import com.callaria.superclass.common.share.bean.StudyReportShareData;
 import com.callaria.superclass.common.share.manager.platform.model.ShareMessage;
 import com.callaria.superclass.common.share.manager.platform.wechat.WechatShareMessageBuilder;
-import com.callaria.superclass.common.util.ImageShareUtils;
+import com.callaria.superclass.common.util.ShareImageUtils;
 import com.callaria.superclass.common.util.LogRecorder;
-import com.callaria.superclass.common.utils.JumpWechatCountdownManager;
+import com.callaria.superclass.common.utils.ShareDialogManager;
 import com.callaria.superclass.common.utils.RetentionPopupManager;
 import com.callaria.superclass.course.utils.CourseEnrollCalendarReminderManager;
 import com.callaria.superclass.hybrid.HybridContext;
-import com.callaria.superclass.hybrid.util.HybridHelperKt;
+import com.callaria.superclass.hybrid.util.HybridLinkUtils;
 import com.callaria.superclass.router.service.IShareService;
-import com.callaria.superclass.ui.dialog.LoadingDialogManager;
+import com.callaria.superclass.ui.dialog.LoadingDialog;
 import com.callaria.superclass.ui.toast.ToastManager;
-import com.callaria.superclass.util.ImageSaver;
+import com.callaria.superclass.util.ImageShareHelper;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
@@ -58,12 +58,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import imagecache.ImageCacheUtils;
-import imagesave.ImageSaveListener;
+import imagefile.ImageFileSaver;
+import operate.OperateListener;
 import kotlin.Unit;
-import miniprogram.MiniProgramParams;
-import sharecallback.ShareInfoCallback;
-import shareplatform.WechatPlatforms;
+import retention.MiniProgramRetentionAction;
+import studyreport.ShareResultListener;
+import sharechannel.ShareChannelManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ public class SharePlugin extends BaseSharePlugin {
 
     public static final String PLATFORM_WECHAT = "wechat";//微信平台
 
-    public ShareInfoCallback shareCallback = new ShareResultCallback();
+    public ShareResultListener shareCallback = new ShareResultCallback();
     public List<String> pendingImageUrls; // 待分享的图片URL列表
 
     public SharePlugin(HybridContext host, String shareUrl) {
@@ -149,7 +149,7 @@ public class SharePlugin extends BaseSharePlugin {
             String miniProgramHdImageUrl = json.optString("miniProgramHdImageUrl");
             boolean miniProgramWithShareTicket = json.optBoolean("miniProgramWithShareTicket");
             ShareMessage message = new WechatShareMessageBuilder().buildMiniProgramMessage(miniProgramTitle, miniProgramDescription, miniProgramWebpageUrl, miniProgramHdImageUrl, miniProgramUserName, miniProgramPath, miniProgramWithShareTicket);
-            WechatPlatforms.session().share(message);
+            ShareChannelManager.wechatSession().share(message);
         } catch (Exception e) {
             MyLogger.w(TAG, Log.getStackTraceString(e));
         }
@@ -256,7 +256,7 @@ public class SharePlugin extends BaseSharePlugin {
     public void shareWithParams(PluginCall call, CallbackContext callbackContext) {
         // Guards against a null call before reading argument 0.
         if (call == null) return;
-        HybridHelperKt.handleShareParams(call.opt(0), host.getContext());
+        HybridLinkUtils.open(call.opt(0), host.getContext());
     }
 
     @Override
@@ -372,7 +372,7 @@ public class SharePlugin extends BaseSharePlugin {
             int jumpWechatMode ) {
         // The jump info is stored before anything opens WeChat, so it is already saved when the
         // mini program is launched.
-        JumpWechatInfoManager.saveJumpWechatInfoForWxApi(jumpWechatId, clazzNumber, orderNumber);
+        ShareTrackUtils.trackJumpWechat(jumpWechatId, clazzNumber, orderNumber);
 
         // 构建参数 Map
         Map<String, String> map = buildShareParams(jumpType, jumpWechatContentId);
@@ -383,7 +383,7 @@ public class SharePlugin extends BaseSharePlugin {
             FragmentActivity activity = (FragmentActivity) host.getContext();
             // The 2 and "1" arguments are passed as fixed values to the countdown manager. The
             // mini program is opened only from the callback when the countdown dialog finishes.
-            JumpWechatCountdownManager.INSTANCE.showCountdownDialog(activity.getSupportFragmentManager(),
+            ShareDialogManager.INSTANCE.showCountdownDialog(activity.getSupportFragmentManager(),
                     () -> openMiniProgram(jumpWechatPath, jumpWechatId, map, confirmDialogIntercepted), clazzNumber, 2, "1");
         } else {
             Tracker.d("Noah 端能力 shareNativeMiniProgram 未弹出倒计时弹窗");
@@ -396,11 +396,11 @@ public class SharePlugin extends BaseSharePlugin {
         if(retainDialog == 1){
             //更新拉活所必须的数据信息
             RetentionPopupManager.INSTANCE.setOrderNumber(orderNumber);
-            RetentionPopupManager.INSTANCE.setHasShown(false);
+            RetentionPopupManager.INSTANCE.setDialogShown(false);
             // These params must stay in step with the openMiniProgram calls above, including the
             // inverted confirm flag, so a later re-launch behaves the same way.
-            RetentionPopupManager.INSTANCE.setMiniProgramParams(new MiniProgramParams(jumpWechatPath, jumpWechatId, map, !confirmDialogIntercepted,""));
-            CourseEnrollCalendarReminderManager.INSTANCE.setOrderInfo("", orderNumber);
+            RetentionPopupManager.INSTANCE.setRetentionAction(new MiniProgramRetentionAction(jumpWechatPath, jumpWechatId, map, !confirmDialogIntercepted,""));
+            CourseEnrollCalendarReminderManager.INSTANCE.updateReminder("", orderNumber);
         }
     }
 
@@ -409,7 +409,7 @@ public class SharePlugin extends BaseSharePlugin {
      * an error toast.
      */
     private void shareLessonById(String clazzLessonId) {
-        LessonShareLoader.loadShareInfo(host.getContext(), clazzLessonId, shareCallback);
+        ShareInfoRequester.request(host.getContext(), clazzLessonId, shareCallback);
     }
 
     // 图片加载完成后按类型分享到微信或保存
@@ -420,7 +420,7 @@ public class SharePlugin extends BaseSharePlugin {
         if (type == TYPE_SESSION || type == TYPE_TIMELINE) { // 1 朋友, 2 朋友圈
             // The file name is the MD5 of the url, so loading the same url again maps to the same
             // cache file name.
-            String path = ImageCacheUtils.saveBitmap(contextRef.get(), bitmap, MD5Util.MD5Encode(url, "UTF-8"));
+            String path = ImageFileSaver.saveBitmap(contextRef.get(), bitmap, MD5Util.MD5Encode(url, "UTF-8"));
             // The cached path is passed only when bitmap is null. With a loaded bitmap, the
             // message is built from the bitmap alone and the saved file is not referenced.
             shareToWechat(type, bitmap, bitmap != null ? null : path);
@@ -448,9 +448,9 @@ public class SharePlugin extends BaseSharePlugin {
         }
         ShareMessage message = new WechatShareMessageBuilder().buildImageMessage(bitmap, resourcePath);
         if (type == TYPE_SESSION) {
-            WechatPlatforms.session().share(message);
+            ShareChannelManager.wechatSession().share(message);
         } else if (type == TYPE_TIMELINE) {
-            WechatPlatforms.timeline().share(message);
+            ShareChannelManager.wechatTimeline().share(message);
         }
     }
 
@@ -507,7 +507,7 @@ public class SharePlugin extends BaseSharePlugin {
             JSONObject json = new JSONObject(shareInfo);
             // getActivity() is passed as is and may be null; the study share service receives it
             // unchecked.
-            shareService.shareFull(host.getActivity(),
+            shareService.shareDetailed(host.getActivity(),
                     json.optString("title"),   //分享标题
                     json.optString("content"),   //分享内容
                     json.optString("img"),
@@ -531,7 +531,7 @@ public class SharePlugin extends BaseSharePlugin {
     }
 
     private void dismissLoading() {
-        LoadingDialogManager.with(host.getContext()).dismiss();
+        LoadingDialog.with(host.getContext()).hideLoading();
     }
 
     /**
@@ -554,11 +554,11 @@ public class SharePlugin extends BaseSharePlugin {
                 .into(new BitmapArrayTarget(bitmapHolder));
 
         // 展示分享弹窗
-        ShareDialog dialog = new ShareDialog(ctx);
+        SharePopupDialog dialog = new SharePopupDialog(ctx);
         // The dialog is shown before Glide has filled bitmapHolder. Each button checks slot 0 and,
         // if the poster has not arrived yet, starts its own load for that action instead of
         // waiting.
-        dialog.setShareDialogListener(new ShareActionCallback(this, bitmapHolder, contextRef, posterUrl));
+        dialog.setOnShareClickListener(new ShareActionCallback(this, bitmapHolder, contextRef, posterUrl));
         dialog.show();
     }
 
@@ -597,7 +597,7 @@ public class SharePlugin extends BaseSharePlugin {
     }
 
     private void showSavingDialog() {
-        LoadingDialogManager.with(host.getContext()).show(true, "保存图片中...");
+        LoadingDialog.with(host.getContext()).showLoading(true, "保存图片中...");
     }
 
     private void shareImagesToSystem(List<String> imageList) {
@@ -609,16 +609,16 @@ public class SharePlugin extends BaseSharePlugin {
         }
         // This dialog is dismissed by ShareOperateCallback, whichever of its three outcomes fires.
         showSavingDialog();
-        SaveImageCallback callBack = new SaveImageCallback();
+        ShareOperateRequest callBack = new ShareOperateRequest();
         callBack.setOperateListener(new ShareOperateCallback());
-        ImageSaver.getInstance().saveImages(host.getContext(), imageList, callBack);
+        ImageShareHelper.getInstance().saveImages(host.getContext(), imageList, callBack);
     }
 
     /**
      * Each button reuses the bitmap already loaded for the poster when there is one. Otherwise it
      * reloads by url with the matching TYPE_* value.
      */
-    public static class ShareActionCallback implements ShareDialog.ShareDialogListener {
+    public static class ShareActionCallback implements SharePopupDialog.OnShareClickListener {
 
         public ShareActionCallback(SharePlugin plugin, Bitmap[] bitmapHolder, WeakReference<Context> contextRef, String imageUrl) {
             this.plugin = plugin;
@@ -633,27 +633,27 @@ public class SharePlugin extends BaseSharePlugin {
         private final String imageUrl;
 
         @Override
-        public void onSave() {
+        public void clickShareDownloadPoster() {
             if (bitmapHolder[0] != null) {
-                ImageShareUtils.saveToAlbum(contextRef.get(), bitmapHolder[0]);
+                ShareImageUtils.saveToAlbum(contextRef.get(), bitmapHolder[0]);
             } else {
                 plugin.loadImageForShare(contextRef.get(), imageUrl, TYPE_SAVE);
             }
         }
 
         @Override
-        public void onShareSession() {
+        public void clickShareWx() {
             if (bitmapHolder[0] != null) {
-                ImageShareUtils.shareToSession(bitmapHolder[0]);
+                ShareImageUtils.shareToWechat(bitmapHolder[0]);
             } else {
                 plugin.loadImageForShare(contextRef.get(), imageUrl, TYPE_SESSION);
             }
         }
 
         @Override
-        public void onShareTimeline() {
+        public void clickSharePyq() {
             if (bitmapHolder[0] != null) {
-                ImageShareUtils.shareToTimeline(bitmapHolder[0]);
+                ShareImageUtils.shareToTimeline(bitmapHolder[0]);
             } else {
                 plugin.loadImageForShare(contextRef.get(), imageUrl, TYPE_TIMELINE);
             }
@@ -710,16 +710,16 @@ public class SharePlugin extends BaseSharePlugin {
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             // Types outside 1 to 3 load the bitmap and then do nothing with it.
             if (saveType == TYPE_SESSION) {
-                ImageShareUtils.shareToSession(resource);
+                ShareImageUtils.shareToWechat(resource);
             } else if (saveType == TYPE_TIMELINE) {
-                ImageShareUtils.shareToTimeline(resource);
+                ShareImageUtils.shareToTimeline(resource);
             } else if (saveType == TYPE_SAVE) {
-                ImageShareUtils.saveToAlbum(context, resource);
+                ShareImageUtils.saveToAlbum(context, resource);
             }
         }
     }
 
-    public class ShareOperateCallback implements ImageSaveListener {
+    public class ShareOperateCallback implements OperateListener {
 
         public ShareOperateCallback() {
 
@@ -762,19 +762,19 @@ public class SharePlugin extends BaseSharePlugin {
      * As an inner class it reports through the owning plugin. A null onSuccess payload ends in the
      * default error toast.
      */
-    public class ShareResultCallback implements ShareInfoCallback {
+    public class ShareResultCallback implements ShareResultListener {
 
         public ShareResultCallback(){
 
         }
 
         @Override
-        public void onFail(String error) {
+        public void onErrorResponse(String error) {
             showShareError(error);
         }
 
         @Override
-        public void onSuccess(StudyReportShareData shareData) {
+        public void onResponse(StudyReportShareData shareData) {
             shareStudyReportData(shareData);
         }
     }

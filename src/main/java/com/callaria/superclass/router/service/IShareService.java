@@ -52,6 +52,14 @@ public interface IShareService extends IProvider {
                    String desc, String linkUrl, String thumb_url, String platForm);
 
     /**
+     * share link
+     *
+     * @param context  Activity
+     * @param jsonStr  the link's JSON text (title, desc, url, image)
+     */
+    void shareLink(Context context, String jsonStr);
+
+    /**
      * share text
      *
      * @param from     Activity

@@ -1,5 +1,6 @@
 package com.callaria.superclass.router.service;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -83,4 +84,13 @@ public interface IStudy2Service extends IProvider {
      * dismiss dialogs
      */
     void dismissDialogs(FragmentManager fragmentManager);
+
+    /**
+     * 打开闪学音频浮窗
+     *
+     * @param onClose       called when the window closes, may be null
+     * @param flashInterval seconds between two flash items
+     */
+    void openAudioFloatWindow(Activity activity, String folderNumber, String materialId, String channel, String type,
+                              Runnable onClose, String flashInterval);
 }

@@ -1,0 +1,102 @@
+package com.callaria.superclass.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+
+import com.callaria.noah.NoahBridge;
+import com.callaria.noah.prefetch.NoahPrefetchManager;
+import com.callaria.superclass.base.runtime.Env;
+import com.callaria.superclass.util.UrlUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The page's JavaScript calls the gtpage, gterror and gtwechat plugins through the container's bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class HybridPageBridgeTest {
+    private static final String PAGE = "https://h5.example/course/index.html";
+
+    private NoahWebViewV2Activity activity;
+    private ShadowWebView webView;
+    private NoahBridge bridge;
+
+    @Before
+    public void openContainer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoahWebViewV2Activity.class)
+                .putExtra(NoahWebViewV2Activity.BUNDLE_CUSTOM_WEBKIT_URL, PAGE);
+        ActivityController<NoahWebViewV2Activity> controller = Robolectric.buildActivity(NoahWebViewV2Activity.class, intent).setup();
+        activity = controller.get();
+        webView = shadowOf(activity.webView);
+        bridge = (NoahBridge) webView.getJavascriptInterface(NoahBridge.JS_NAME);
+    }
+
+    private String call(String plugin, String action, String args, String callbackId) {
+        bridge.exec(plugin, action, args, callbackId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return webView.getLastLoadedUrl();
+    }
+
+    @Test
+    public void gtpageOpensPagesShowsToastsAndTurnsTheScreen() {
+        call("gtpage", "openNewPage", "[{\"url\":\"https://h5.example/next.html\",\"referer\":\"" + PAGE + "\"}]", "1");
+        assertEquals("https://h5.example/next.html", webView.getLastLoadedUrl());
+        assertEquals(PAGE, webView.getLastAdditionalHttpHeaders().get("Referer"));
+
+        call("gtpage", "showToast", "[{\"toast\":\"已完成\",\"center\":true}]", "2");
+        assertEquals("已完成", ShadowToast.getTextOfLatestToast());
+
+        call("gtpage", "setOrientation", "[{\"landscape\":1}]", "3");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        call("gtpage", "notifyPage", "[{\"loading\":{\"show\":\"1\"}}]", "4");
+        assertEquals(android.view.View.VISIBLE, activity.loadingView.getVisibility());
+
+        call("gtpage", "closePage", "[]", "5");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gtpagePrefetchAnswersOnceWithTheCachedDataOrAnEmptyMiss() throws Exception {
+        NoahPrefetchManager.INSTANCE.putPrefetchData(UrlUtils.getFullUrl("/course/list.html", RuntimeEnvironment.getApplication()),
+                "api/course/list", "{\"items\":[1,2]}");
+        String hit = call("gtpage", "prefetchData", "[{\"pageUrl\":\"/course/list.html\",\"dataApi\":\"api/course/list\"}]", "7");
+        assertTrue(hit, hit.startsWith("javascript:window.noahCallback(\"7\",\"OK\",{\"timestamp\":"));
+        assertTrue(hit, hit.contains("\"response\":\"{\\\"items\\\":[1,2]}\"}"));
+
+        String miss = call("gtpage", "prefetchData", "[{\"pageUrl\":\"/other.html\",\"dataApi\":\"api/none\"}]", "8");
+        assertEquals("javascript:window.noahCallback(\"8\",\"OK\",{},false)", miss);
+    }
+
+    @Test
+    public void gterrorHandsTheCodeToTheContainerAndRefusesANonNumber() {
+        call("gterror", "handleError", "[\"404\"]", "9");
+        assertEquals("页面出错了（404）", ShadowToast.getTextOfLatestToast());
+
+        String refused = call("gterror", "handleError", "[\"oops\"]", "10");
+        assertTrue(refused, refused.startsWith("javascript:window.noahCallback(\"10\",\"ERROR\","));
+    }
+
+    @Test
+    public void gtwechatCopiesTheNumberAndNeedsWeChatToBind() {
+        call("gtwechat", "copyWeChatNumber", "[{\"wxNumber\":\"tutu_teacher_100\"}]", "11");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("tutu_teacher_100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        call("gtwechat", "bindWeChat", "[{\"wxAppKey\":\"wx5a1c3e7d9b2f4086\",\"callback\":\"onBind\"}]", "12");
+        assertEquals("未安装微信，请先安装微信再进行绑定", ShadowToast.getTextOfLatestToast());
+    }
+}
