@@ -15,6 +15,7 @@ import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.util.UrlUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The page's JavaScript calls the gtpage, gterror and gtwechat plugins through the container's bridge. */
+/** The page's JavaScript calls the gtpage, gterror, gtwechat and gtstudy plugins through the container's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridPageBridgeTest {
     private static final String PAGE = "https://h5.example/course/index.html";
@@ -98,5 +99,17 @@ public class HybridPageBridgeTest {
 
         call("gtwechat", "bindWeChat", "[{\"wxAppKey\":\"wx5a1c3e7d9b2f4086\",\"callback\":\"onBind\"}]", "12");
         assertEquals("未安装微信，请先安装微信再进行绑定", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gtstudyRecordsAndAnswersTheFileAndDuration() throws Exception {
+        call("gtstudy", "startRecording", "[{\"audioType\":0,\"maxRecordDuration\":60}]", "13");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        String answer = call("gtstudy", "startRecording", "[{\"audioType\":1}]", "14");
+        assertTrue(answer, answer.startsWith("javascript:window.noahCallback(\"13\",\"OK\",{"));
+        JSONObject result = new JSONObject(answer.substring(answer.indexOf(",{") + 1, answer.lastIndexOf(',')));
+        assertTrue(result.getString("url").endsWith(".m4a"));
+        assertEquals(2, result.getInt("duration"));
+        assertEquals(0, result.getInt("errorType"));
     }
 }

@@ -1,0 +1,144 @@
+package com.callaria.superclass.homework.speech;
+
+import android.content.Context;
+import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.callaria.superclass.base.logger.MyLogger;
+import com.callaria.superclass.base.utils.VoicePlayerUtils;
+import com.callaria.superclass.router.service.SpeechAudioService;
+
+import java.io.File;
+import java.util.List;
+
+import callbacks.RecordCallback;
+import recording.RecordListener;
+
+/**
+ * Records from the microphone to an AAC file in the cache (stopped by stopRecord or after the
+ * maximum seconds) and answers the recording's file and whole seconds, or an error code; plays
+ * audio through VoicePlayerUtils.
+ */
+@Route(path = "/homework/speech_audil/service")
+public class SpeechAudioServiceImpl implements SpeechAudioService {
+    public static final int ERROR_RECORD_FAILED = 1;
+    private static final String TAG = "SpeechAudioService";
+    private static final long WEEK_MS = 7L * 24 * 60 * 60 * 1000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private MediaRecorder recorder;
+    private File recordFile;
+    private long recordStart;
+    private RecordCallback recordCallback;
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void requestAudioPermission(Context from, boolean isOpen) {
+    }
+
+    @Override
+    public void startRecord(Context from, int maxSeconds, RecordCallback callback) {
+        releaseRecord();
+        recordCallback = callback;
+        File dir = new File(from.getCacheDir(), "record");
+        dir.mkdirs();
+        recordFile = new File(dir, "record_" + System.currentTimeMillis() + ".m4a");
+        try {
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(recordFile.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+            recordStart = SystemClock.elapsedRealtime();
+            if (maxSeconds > 0) {
+                handler.postDelayed(() -> stopRecord(from), maxSeconds * 1000L);
+            }
+        } catch (Exception e) {
+            MyLogger.w(TAG, "startRecord: " + e);
+            releaseRecord();
+            answerError(callback, ERROR_RECORD_FAILED);
+        }
+    }
+
+    @Override
+    public void stopRecord(Context from) {
+        if (recorder == null) {
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        RecordCallback callback = recordCallback;
+        int seconds = (int) ((SystemClock.elapsedRealtime() - recordStart + 999) / 1000);
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            MyLogger.w(TAG, "stopRecord: " + e);
+            releaseRecord();
+            answerError(callback, ERROR_RECORD_FAILED);
+            return;
+        }
+        String path = recordFile.getAbsolutePath();
+        releaseRecord();
+        if (callback instanceof RecordListener) {
+            ((RecordListener) callback).onRecordSuccess(path, seconds);
+        } else if (callback instanceof recorder.RecordCallback) {
+            ((recorder.RecordCallback) callback).onSuccess(path, seconds);
+        }
+    }
+
+    private static void answerError(RecordCallback callback, int errorType) {
+        if (callback instanceof RecordListener) {
+            ((RecordListener) callback).onRecordError(errorType);
+        } else if (callback instanceof recorder.RecordCallback) {
+            ((recorder.RecordCallback) callback).onFinish(errorType);
+        }
+    }
+
+    @Override
+    public void speakEvaluate(Context context, String text) {
+        MyLogger.w(TAG, "speakEvaluate: no evaluation engine in this build");
+    }
+
+    @Override
+    public void loadAudio(List<String> idData) {
+    }
+
+    @Override
+    public void startAudio(String id, boolean isPlay) {
+        if (isPlay) {
+            VoicePlayerUtils.getInstance().play(id);
+        }
+    }
+
+    @Override
+    public void stopAudio() {
+        VoicePlayerUtils.getInstance().stop();
+    }
+
+    @Override
+    public void deleteFileByWeek() {
+        File[] files = recordFile == null ? null : recordFile.getParentFile().listFiles();
+        long now = System.currentTimeMillis();
+        for (File file : files == null ? new File[0] : files) {
+            if (now - file.lastModified() > WEEK_MS) {
+                file.delete();
+            }
+        }
+    }
+
+    @Override
+    public void releaseRecord() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        recordCallback = null;
+    }
+}
