@@ -1,6 +1,8 @@
 package com.callaria.superclass.common.followwechat;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.callaria.superclass.network.retrofit.APIFactory;
 import com.callaria.superclass.network.retrofit.Result;
@@ -13,6 +15,9 @@ import retrofit2.http.Query;
 
 /** Asks the server for the WeChat of the user's teacher (counselor). */
 public class GetTeacherWeChatUtil {
+    /** The listener shows dialogs and toasts: it is answered on the main thread. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     interface Api {
         @GET("api/counselor/wechat")
         Call<Result<FollowWeChatData>> teacherWeChat(@Query("counselor_id") String counselorId);
@@ -31,15 +36,16 @@ public class GetTeacherWeChatUtil {
             public void onResponse(Call<Result<FollowWeChatData>> call, Response<Result<FollowWeChatData>> response) {
                 Result<FollowWeChatData> result = response.body();
                 if (result != null && result.isSuccess() && result.data != null) {
-                    listener.onGetTeacherWeChatSuccess(result.data);
+                    MAIN.post(() -> listener.onGetTeacherWeChatSuccess(result.data));
                 } else {
-                    listener.onGetTeacherWeChatFailed(result != null ? result.msg : "请求失败：" + response.code());
+                    String msg = result != null ? result.msg : "请求失败：" + response.code();
+                    MAIN.post(() -> listener.onGetTeacherWeChatFailed(msg));
                 }
             }
 
             @Override
             public void onFailure(Call<Result<FollowWeChatData>> call, Throwable t) {
-                listener.onGetTeacherWeChatFailed("网络异常，请稍后重试");
+                MAIN.post(() -> listener.onGetTeacherWeChatFailed("网络异常，请稍后重试"));
             }
         });
     }

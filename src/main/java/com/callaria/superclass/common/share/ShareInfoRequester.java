@@ -1,6 +1,8 @@
 package com.callaria.superclass.common.share;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.callaria.superclass.common.share.bean.StudyReportShareData;
 import com.callaria.superclass.network.retrofit.APIFactory;
@@ -16,6 +18,9 @@ import studyreport.ShareResultListener;
 
 /** Asks the server for a lesson's share info. */
 public class ShareInfoRequester {
+    /** The listener shares and toasts: it is answered on the main thread. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     interface Api {
         @GET("api/lesson/share_info")
         Call<Result<StudyReportShareData>> shareInfo(@Query("clazzLessonId") String clazzLessonId);
@@ -27,15 +32,16 @@ public class ShareInfoRequester {
             public void onResponse(Call<Result<StudyReportShareData>> call, Response<Result<StudyReportShareData>> response) {
                 Result<StudyReportShareData> result = response.body();
                 if (result != null && result.isSuccess()) {
-                    listener.onResponse(result.data);
+                    MAIN.post(() -> listener.onResponse(result.data));
                 } else {
-                    listener.onErrorResponse(result != null ? result.msg : null);
+                    String msg = result != null ? result.msg : null;
+                    MAIN.post(() -> listener.onErrorResponse(msg));
                 }
             }
 
             @Override
             public void onFailure(Call<Result<StudyReportShareData>> call, Throwable t) {
-                listener.onErrorResponse(null);
+                MAIN.post(() -> listener.onErrorResponse(null));
             }
         });
     }

@@ -9,10 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
-import com.callaria.superclass.base.runtime.Env;
+import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.util.UrlUtils;
 
 import org.json.JSONObject;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -92,13 +95,23 @@ public class HybridPageBridgeTest {
     }
 
     @Test
-    public void gtwechatCopiesTheNumberAndNeedsWeChatToBind() {
+    public void gtwechatCopiesTheNumberNeedsWeChatToBindAndShowsTheTeacher() throws Exception {
         call("gtwechat", "copyWeChatNumber", "[{\"wxNumber\":\"tutu_teacher_100\"}]", "11");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("tutu_teacher_100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         call("gtwechat", "bindWeChat", "[{\"wxAppKey\":\"wx5a1c3e7d9b2f4086\",\"callback\":\"onBind\"}]", "12");
         assertEquals("未安装微信，请先安装微信再进行绑定", ShadowToast.getTextOfLatestToast());
+
+        call("gtwechat", "requestFollowWeChat", "[{\"counselor_id\":\"c100\"}]", "15");
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.app.Dialog follow = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowToast.getTextOfLatestToast(), follow instanceof FollowWeChatDialog && follow.isShowing());
+        TextView tip = (TextView) ((ViewGroup) follow.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("添加老师微信 tutu_teacher_100，领取学习资料", tip.getText().toString());
     }
 
     @Test
