@@ -21,6 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 public class WebPageLauncherTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static android.webkit.WebView findWebView(android.view.View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theWebContainerOpensWithTheLaunchersExtrasAndShowsTheUrl() {
         WebService.WebViewConfig config = new WebService.WebViewConfig();
@@ -36,7 +48,7 @@ public class WebPageLauncherTest {
 
         NoahWebViewV2Activity page = Robolectric.buildActivity(NoahWebViewV2Activity.class, started).setup().get();
         assertEquals("学习报告", page.getTitle().toString());
-        assertEquals("https://web.example/report", shadowOf((android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl());
+        assertEquals("https://web.example/report", shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
