@@ -1,6 +1,6 @@
 /*
- * Stand-in backend (see BackendServer): the web container's calls. A counselor's WeChat tip and a
- * lesson's share info come from backend/hybrid.json, by the id in the query.
+ * Stand-in backend (see BackendServer): the web container's calls. A counselor's WeChat tip, a
+ * lesson's share info and a flash material come from backend/hybrid.json, by the ids in the query.
  */
 package backend;
 
@@ -15,6 +15,10 @@ final class HybridHandlers {
 
     /** GET api/lesson/share_info?clazzLessonId= : the lesson's share link, title, text and image. */
     static final BackendServer.Handler LESSON_SHARE_INFO = request -> byId("lessonShares", request.query.get("clazzLessonId"), "no share info for this lesson");
+
+    /** GET api/flash/material?folderNumber=&materialId= : a flash material's title and audio. */
+    static final BackendServer.Handler FLASH_MATERIAL = request -> byId("flashMaterials",
+            request.query.get("folderNumber") + "/" + request.query.get("materialId"), "no such flash material");
 
     private static JsonElement byId(String table, String id, String missing) throws BackendServer.ApiError {
         JsonObject rows = BackendServer.data("hybrid").getAsJsonObject(table);

@@ -13,6 +13,7 @@ final class Routes {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
         table.put("GET /api/lesson/share_info", HybridHandlers.LESSON_SHARE_INFO);
+        table.put("GET /api/flash/material", HybridHandlers.FLASH_MATERIAL);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
     }

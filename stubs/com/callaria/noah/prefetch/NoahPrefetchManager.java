@@ -22,6 +22,11 @@ public class NoahPrefetchManager {
         cache.put(fullPageUrl + "\n" + dataApi, entry);
     }
 
+    /** Drops every api's data of the page, so that it is fetched anew. */
+    public void removePrefetchData(String fullPageUrl) {
+        cache.keySet().removeIf(key -> key.startsWith(fullPageUrl + "\n"));
+    }
+
     public JSONObject getPrefetchData(String fullPageUrl, String dataApi) {
         JSONObject entry = cache.get(fullPageUrl + "\n" + dataApi);
         return entry != null ? entry : new JSONObject();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
+import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
 
 import org.json.JSONObject;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -83,6 +86,29 @@ public class HybridPageBridgeTest {
 
         String miss = call("gtpage", "prefetchData", "[{\"pageUrl\":\"/other.html\",\"dataApi\":\"api/none\"}]", "8");
         assertEquals("javascript:window.noahCallback(\"8\",\"OK\",{},false)", miss);
+    }
+
+    @Test
+    public void gtpageFlashWindowCacheUpdateAndBack() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/flash/F1/M7.mp3"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        call("gtpage", "startFlash", "[{\"folderNumber\":\"F1\",\"materialId\":\"M7\",\"type\":\"1\"}]", "20");
+        for (int i = 0; i < 100 && FloatViewManager.Companion.getFloatView("AudioFloatView") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup window = (ViewGroup) FloatViewManager.Companion.getFloatView("AudioFloatView");
+        assertEquals("闪学：古诗三首", ((TextView) window.getChildAt(0)).getText().toString());
+        call("gtpage", "reloadPage", "[]", "21");
+        assertEquals(null, FloatViewManager.Companion.getFloatView("AudioFloatView"));
+
+        String page = UrlUtils.getFullUrl("/course/list.html", RuntimeEnvironment.getApplication());
+        NoahPrefetchManager.INSTANCE.putPrefetchData(page, "api/course/list", "{}");
+        call("gtpage", "notifyPage", "[{\"updateCache\":{\"urls\":[\"/course/list.html\"]}}]", "22");
+        assertEquals(0, NoahPrefetchManager.INSTANCE.getPrefetchData(page, "api/course/list").length());
+
+        call("gtpage", "goBack", "[]", "23");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
