@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -150,5 +154,28 @@ public class HybridPageBridgeTest {
         assertTrue(result.getString("url").endsWith(".m4a"));
         assertEquals(2, result.getInt("duration"));
         assertEquals(0, result.getInt("errorType"));
+    }
+
+    @Test
+    public void gtshareSharesALinkThroughThePanel() {
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"content\":\"快来学\",\"img\":\"https://img.example/c.png\","
+                + "\"url\":\"https://h5.example/course/9\",\"page\":\"course\"}]", "30");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/course/9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\"}]", "31");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\"}]", "32");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
     }
 }

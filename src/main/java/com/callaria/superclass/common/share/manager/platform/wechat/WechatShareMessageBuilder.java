@@ -6,11 +6,12 @@ import com.callaria.superclass.common.share.manager.platform.model.ShareMessage;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.ByteArrayOutputStream;
 
-/** Builds the WeChat messages of the share plugins: an image, a mini program card, a web link. */
+/** Builds the WeChat messages of the share plugins: an image, a mini program card, a web link, a text. */
 public class WechatShareMessageBuilder {
     private static final int THUMB_SIZE = 150;
 
@@ -49,6 +50,13 @@ public class WechatShareMessageBuilder {
         message.title = title;
         message.description = description;
         return new ShareMessage(message, "webpage");
+    }
+
+    public ShareMessage buildTextMessage(String text) {
+        WXTextObject textObject = new WXTextObject(text);
+        WXMediaMessage message = new WXMediaMessage(textObject);
+        message.description = text;
+        return new ShareMessage(message, "text");
     }
 
     private static byte[] thumb(Bitmap bitmap) {
