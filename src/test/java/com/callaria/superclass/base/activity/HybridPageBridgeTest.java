@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
+import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
 
 import org.json.JSONObject;
@@ -25,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -86,6 +93,29 @@ public class HybridPageBridgeTest {
     }
 
     @Test
+    public void gtpageFlashWindowCacheUpdateAndBack() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/flash/F1/M7.mp3"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        call("gtpage", "startFlash", "[{\"folderNumber\":\"F1\",\"materialId\":\"M7\",\"type\":\"1\"}]", "20");
+        for (int i = 0; i < 100 && FloatViewManager.Companion.getFloatView("AudioFloatView") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup window = (ViewGroup) FloatViewManager.Companion.getFloatView("AudioFloatView");
+        assertEquals("闪学：古诗三首", ((TextView) window.getChildAt(0)).getText().toString());
+        call("gtpage", "reloadPage", "[]", "21");
+        assertEquals(null, FloatViewManager.Companion.getFloatView("AudioFloatView"));
+
+        String page = UrlUtils.getFullUrl("/course/list.html", RuntimeEnvironment.getApplication());
+        NoahPrefetchManager.INSTANCE.putPrefetchData(page, "api/course/list", "{}");
+        call("gtpage", "notifyPage", "[{\"updateCache\":{\"urls\":[\"/course/list.html\"]}}]", "22");
+        assertEquals(0, NoahPrefetchManager.INSTANCE.getPrefetchData(page, "api/course/list").length());
+
+        call("gtpage", "goBack", "[]", "23");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void gterrorHandsTheCodeToTheContainerAndRefusesANonNumber() {
         call("gterror", "handleError", "[\"404\"]", "9");
         assertEquals("页面出错了（404）", ShadowToast.getTextOfLatestToast());
@@ -124,5 +154,28 @@ public class HybridPageBridgeTest {
         assertTrue(result.getString("url").endsWith(".m4a"));
         assertEquals(2, result.getInt("duration"));
         assertEquals(0, result.getInt("errorType"));
+    }
+
+    @Test
+    public void gtshareSharesALinkThroughThePanel() {
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"content\":\"快来学\",\"img\":\"https://img.example/c.png\","
+                + "\"url\":\"https://h5.example/course/9\",\"page\":\"course\"}]", "30");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://h5.example/course/9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\"}]", "31");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\"}]", "32");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
     }
 }
