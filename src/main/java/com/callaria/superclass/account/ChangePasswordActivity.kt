@@ -17,14 +17,11 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
     private val resetPasword: Boolean by lazy {
         intent.getBooleanExtra(ChangePasswordActivity.RESET_PASSWORD, false)
     }
-    override val passcodeType: Int
-        get() = 2
-    override val securityDetectionTitle: String
-        get() {
+    override fun getPasscodeType(): Int = 2
+    override fun getSecurityDetectionTitle(): String {
             return getString(R.string.password_find_title)
         }
-    override val securityDetectionDescription: String
-        get() {
+    override fun getSecurityDetectionDescription(): String {
             return getString(R.string.seccurity_detection_tips)
         }
 
@@ -36,13 +33,12 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
         const val RESET_PASSWORD = "resetPasword"
     }
 
-    override val securityLogicFunc: SecurityLogicFunc
-        get() = SecurityLogicFunc({ }, { passcode ->
+    override fun getSecurityLogicFunc(): SecurityLogicFunc = SecurityLogicFunc({ }, { passcode ->
             changePassword(passcode)
         })
 
     override fun onClickNext() {
-        if (!this.isSendPasscode()) {
+        if (!this.isSendPasscode) {
             this.sendPasscode()
         }
         this.findViewById<FrameLayout>(R.id.passcode_layout).visibility = View.VISIBLE
@@ -50,7 +46,7 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
         val phoneText = getString(
             R.string.passcode_sent_tips,
             getCountryCode(),
-            this.findViewById<LoginEditTextView>(R.id.phone_edit_view).getText()
+            this.findViewById<LoginEditTextView>(R.id.phone_edit_view).text
         )
         this.findViewById<TextView>(R.id.passcode_tips).text = phoneText
         AccountReportHelper.reportNextClick()
@@ -60,9 +56,9 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
         super.onCreate(savedInstanceState)
         AccountReportHelper.reportPageEnter()
         PageTracker.track(this, "")
-        if (resetPasword && getCanChangePhone()) {
+        if (resetPasword && canChangePhone) {
             AccountReportHelper.reportEvent("ForgetPassword", "忘记密码页面打开")
-        } else if (resetPasword && !getCanChangePhone()) {
+        } else if (resetPasword && !canChangePhone) {
             AccountReportHelper.reportEvent("ResetPassword", "修改密码页面打开")
         } else if (!resetPasword) {
             AccountReportHelper.reportEvent("SetupPassword", "设置密码页面打开")
@@ -99,14 +95,14 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
     }
 
     fun changePassword(passcode: String) {
-        this.getAccountViewModel().verifyPasscode(
-            this.findViewById<LoginEditTextView>(R.id.phone_edit_view).getText(),
+        this.accountViewModel.verifyPasscode(
+            this.findViewById<LoginEditTextView>(R.id.phone_edit_view).text,
             passcode,
             getCountryCode(),
             {
                 SetNewPasswordActivity.launch(
                     this,
-                    this.findViewById<LoginEditTextView>(R.id.phone_edit_view).getText(),
+                    this.findViewById<LoginEditTextView>(R.id.phone_edit_view).text,
                     passcode,
                     resetPasword
                 )

@@ -3,6 +3,7 @@
 package com.callaria.superclass.account
 
 import android.app.Activity
+import android.widget.Toast
 import com.callaria.superclass.common.util.CallUtils
 import com.callaria.superclass.common.util.UrlOpener
 
@@ -30,5 +31,18 @@ fun AgreementSpanBuilder.handleContactAction(content: String, type: String, acti
         WEB_VIEW_TYPE -> {
             UrlOpener.openWebUrl(url)
         }
+    }
+}
+
+/** Shows a short message on the screen. */
+fun showMessage(activity: Activity, message: String) {
+    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+}
+
+/** Runs a tips link's action; bit 8 of mask means that no url was given. */
+object TipsNavigator {
+    fun handleAction(receiver: AgreementSpanBuilder, content: String, action: String, activity: Activity, url: String?,
+                     mask: Int, marker: Any?) {
+        receiver.handleContactAction(content, action, activity, if (mask and 8 != 0) "" else url ?: "")
     }
 }

@@ -615,6 +615,14 @@ class LoginEditTextView @JvmOverloads constructor(
             return textWatcher!!
         }
 
+    /** A listener that also hears the field's state; the field itself only calls onActionClick. */
+    interface AccountEditTextListener : ActionListener {
+        fun enableAction()
+        fun disableAction()
+        fun editState()
+        fun text(textBefore: String?)
+    }
+
     interface ActionListener {
         /**
          * The empty default body lets implementers leave the click unhandled.

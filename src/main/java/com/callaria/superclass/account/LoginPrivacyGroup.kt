@@ -6,7 +6,7 @@ package com.callaria.superclass.account
  */
 data class LoginPrivacyGroup(
     val prefixText: String,
-    val protocols: List<LoginPrivacyItem>,
-    val connectTexts: List<String> = listOf(),
+    val protocolList: List<LoginPrivacyItem>,
+    val connectText: List<String> = listOf(),
     var selected: Boolean = false,
 )

@@ -20,7 +20,7 @@ import com.callaria.superclass.ui.base.activity.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmStatic
 
-@Route(path = "account/set_password")
+@Route(path = "/account/set_password")
 class SetNewPasswordActivity : BaseActivity() {
     private lateinit var accountPasswordViewModel: AccountPasswordViewModel
     private lateinit var immersionBar: ImmersionBar //状态栏颜色
@@ -88,7 +88,7 @@ class SetNewPasswordActivity : BaseActivity() {
         PageTracker.track(this, "")
         AccountReportHelper.reportPageShow()
         immersionBar = ImmersionBar.with(this)
-        immersionBar.statusBarColor("")
+        immersionBar.statusBarColor("#FFFFFF")
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
@@ -106,7 +106,7 @@ class SetNewPasswordActivity : BaseActivity() {
         const val RESET_PASSWORD = "resetPassword"
 
         @JvmStatic
-        fun lunch(activity: Activity, phoneNumber: String, passcode: String, resetPassword: Boolean) {
+        fun launch(activity: Activity, phoneNumber: String, passcode: String, resetPassword: Boolean) {
             val intent = Intent(activity, SetNewPasswordActivity::class.java)
             intent.putExtra(PHONE_NUMBER, phoneNumber)
             intent.putExtra(PASS_CODE, passcode)

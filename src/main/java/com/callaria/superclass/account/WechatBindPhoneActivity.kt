@@ -72,7 +72,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
         // Fires only after a bind succeeds: it logs the user in, tells other listeners the binding
         // finished, then closes this screen.
         bindPhoneViewModel.userProfileLiveData().observe(this, Observer<UserProfile> {
-            onLoginSuccess(this, it, it.mobile ?: "", "")
+            AccountLoginHelper.onLoginSuccess(this, it, it.mobile ?: "", "")
             EventBus.getDefault().post(BindWeChatSuccessEvent())
             finish()
         })
@@ -119,14 +119,14 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
         if (!isSendPasscode)
             sendPasscode()
 
-        findViewById<FrameLayout>(R.id.fl_auth_passcode_layout).visibility = View.VISIBLE
-        findViewById<VerificationCodeInputView>(R.id.vcp_auth_passcode_input).focusInput()
+        findViewById<FrameLayout>(R.id.passcode_layout).visibility = View.VISIBLE
+        findViewById<VerificationCodeInputView>(R.id.verification_code_input).focusInput()
 
-        findViewById<TextView>(R.id.tv_auth_passcode_hint).text =
+        findViewById<TextView>(R.id.passcode_tips).text =
             getString(
                 R.string.account_security_passcode_content,
-                countryCode,
-                findViewById<LoginEditTextView>(R.id.et_auth_passcode_phone_num).text
+                getCountryCode(),
+                findViewById<LoginEditTextView>(R.id.phone_edit_view).text
             )
 
         AccountReportHelper.reportNextClick()
@@ -135,10 +135,10 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
     private fun bindPhoneNumber(passcode: String) {
         AccountReportHelper.reportBindPhoneClick()
         bindPhoneViewModel.bindPhone(
-            findViewById<LoginEditTextView>(R.id.et_auth_passcode_phone_num).text,
+            findViewById<LoginEditTextView>(R.id.phone_edit_view).text,
             passcode,
             wechatCode,
-            countryCode
+            getCountryCode()
         )
     }
 
@@ -181,7 +181,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
             this.setOnClickListener {
                 // Ignores rapid repeat taps so one bind is not started twice.
-                if (FastClickChecker.isFastClick()) {
+                if (AccountAnalytics.isFastClick()) {
                     return@setOnClickListener
                 }
                 if (checkBox.isSelected) {

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.callaria.superclass.account.abTestlogic.workflow.showAgreementDialog
 import com.callaria.superclass.account.passcode.VerificationCodeInputView
 import com.callaria.superclass.account.securitydetection.AbstractSecurityDetectionActivity
 import com.callaria.superclass.account.statistical.AccountReportHelper
@@ -22,11 +21,12 @@ import com.callaria.superclass.base.statistical.HubbleStatisticsUtils
 import com.callaria.superclass.common.account.UserProfile
 import com.callaria.superclass.common.pagetracker.PageTracker
 import com.callaria.superclass.common.util.UrlOpener
-import com.callaria.superclass.shanyan.ShanYanLoginHelper
+import com.callaria.superclass.shanyan.ShanYanBinder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import securitylogic.SecurityLogicFunc
 
 @Route(path = "/account/WechatBindPhoneV2Activity")
 class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
@@ -55,17 +55,13 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
 
     private lateinit var bindPhoneViewModel: BindPhoneViewModel
 
-    override val passcodeType: Int
-        get() = 11
+    override fun getPasscodeType(): Int = 11
 
-    override val securityDetectionDescription: String
-        get() = "请输入您想绑定的手机号"
+    override fun getSecurityDetectionDescription(): String = "请输入您想绑定的手机号"
 
-    override val securityDetectionTitle: String
-        get() = "绑定手机号"
+    override fun getSecurityDetectionTitle(): String = "绑定手机号"
 
-    override val securityLogicFunc: SecurityDetection.SecurityLogicFunc
-        get() = SecurityDetection.SecurityLogicFunc(
+    override fun getSecurityLogicFunc(): SecurityLogicFunc = SecurityLogicFunc(
             { token -> this.bindByShanYan(token) },
             { code -> this.bindPhoneNumber(code) }
         )
@@ -104,7 +100,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
         // Each emitted profile completes the login, tells listeners the WeChat bind succeeded, and
         // closes this screen.
         bindPhoneViewModel.getUserProfileLiveData().observe(this, Observer<UserProfile> { profile ->
-            handleLoginSuccess(this, profile, profile.mobile ?: "", "")
+            AccountLoginHelper.onLoginSuccess(this, profile, profile.mobile ?: "", "")
             EventBus.getDefault().post(BindWeChatSuccessEvent())
             finish()
         })
@@ -193,7 +189,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
             showShanYanPage(false)
         }
 
-        findViewById<FrameLayout>(R.id.shanYanContainer).addView(shanYanLogin)
+        findViewById<FrameLayout>(R.id.fl_passcode_layout).addView(shanYanLogin)
     }
 
     private fun showShanYanPage(isShow: Boolean) {
@@ -221,15 +217,15 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
 
     override fun onClickNext() {
         // The code is requested only once, but the input panel is reopened on every tap.
-        if (!isSendPasscode()) {
+        if (!isSendPasscode) {
             sendPasscode()
         }
 
-        findViewById<FrameLayout>(R.id.phoneNumberLayout).visibility = View.VISIBLE
-        findViewById<VerificationCodeInputView>(R.id.inputView).startInput()
+        findViewById<FrameLayout>(R.id.passcode_layout).visibility = View.VISIBLE
+        findViewById<VerificationCodeInputView>(R.id.verification_code_input).startInput()
         // The prompt shows the country code followed by the phone number typed by the user.
-        findViewById<TextView>(R.id.callNumber).text = getString(R.string.com_valdenix_account_call_number_title, countryCode,
-                findViewById<LoginEditTextView>(R.id.phoneNumber).text)
+        findViewById<TextView>(R.id.passcode_tips).text = getString(R.string.com_valdenix_account_call_number_title, getCountryCode(),
+                findViewById<LoginEditTextView>(R.id.phone_edit_view).text)
 
         AccountReportHelper.reportClickNext()
     }
@@ -243,7 +239,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
         if (TextUtils.isEmpty(wechatCode)) return
         AccountReportHelper.reportShanYanBind()
         HubbleStatisticsUtils.onEvent(this, "5123708383946752")
-        ShanYanLoginHelper.bindAccount(this, token, wechatCode, shanYanPhoneNumber)
+        ShanYanBinder.bindWechatPhone(this, token, wechatCode, shanYanPhoneNumber)
     }
 
     /**
@@ -252,8 +248,8 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
     private fun bindPhoneNumber(passcode: String) {
         AccountReportHelper.reportBindPhoneClick()
         bindPhoneViewModel.bindPhone(
-                findViewById<LoginEditTextView>(R.id.phoneNumber).text, passcode, wechatCode,
-                countryCode
+                findViewById<LoginEditTextView>(R.id.phone_edit_view).text, passcode, wechatCode,
+                getCountryCode()
         )
     }
 

@@ -116,16 +116,16 @@ public final class ActivityOldLoginBinding implements ViewBinding {
                id = AccountResources.Ids.titleText;
                TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                if (titleText != null) {
-                  id = AccountResources.Ids.qqImage;
+                  id = AccountResources.Ids.closeImage;
                   ImageView closeImage = (ImageView)ViewBindings.findChildViewById(view, id);
                   if (closeImage != null) {
-                     id = AccountResources.Ids.wechatImage;
+                     id = AccountResources.Ids.helpImage;
                      ImageView helpImage = (ImageView)ViewBindings.findChildViewById(view, id);
                      if (helpImage != null) {
-                        id = AccountResources.Ids.weiboImage;
+                        id = AccountResources.Ids.qqImage;
                         ImageView qqImage = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (qqImage != null) {
-                           id = AccountResources.Ids.baiduImage;
+                           id = AccountResources.Ids.wechatImage;
                            ImageView wechatImage = (ImageView)ViewBindings.findChildViewById(view, id);
                            if (wechatImage != null) {
                               return new ActivityOldLoginBinding((ConstraintLayout)view, logoImage, fragmentContainer, formLayout, titleText, closeImage, helpImage, qqImage, wechatImage);

@@ -53,7 +53,7 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
                 fragment.accountViewModel.phoneNumber.value = fragment.requireView().findViewById<LoginEditTextView>(R.id.et_phone).text
                 MyLogger.d("accountphoneNumber: passcode onTextChanged: ${fragment.accountViewModel.phoneNumber.value}")
             }
-            fragment.requireView().findViewById<TextView>(R.id.passcode_get_tv).isEnabled = (text != null && text.count() == fragment.requireView().findViewById<LoginEditTextView>(R.id.et_phone).getMaxLengthFromType())
+            fragment.requireView().findViewById<TextView>(R.id.passcode_get_tv).isEnabled = (text != null && text.count() == fragment.requireView().findViewById<LoginEditTextView>(R.id.et_phone).maxLengthFromType)
             // This runs last, so the validator's result is the enabled state the button keeps.
             fragment.checkLegitimacy()
         }
@@ -248,7 +248,7 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
                 .setCornerRadius(24.dp)
                 .setSolidColor(ContextCompat.getColor(requireContext(), R.color.login_edit_bg))
                 .build()
-            isShowDevideLine = false
+            showDevideLine = false
             setPadding(12.dp, paddingTop, 12.dp, paddingBottom)
             val params = layoutParams as ViewGroup.LayoutParams
             params.height = 44.dp

@@ -81,7 +81,7 @@ class LoginPasswordFragment : LoginFragment() {
     override fun getCountryCode(): String {
         // Returns an empty string when there is no view, so it is safe to call before the view is
         // created or after it is destroyed.
-        return view?.findViewById<LoginEditTextView>(R.id.password_login_phone)?.countryCode ?: ""
+        return view?.findViewById<LoginEditTextView>(R.id.password_login_phone)?.getCountryCode() ?: ""
     }
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class LoginPasswordFragment : LoginFragment() {
 
                 // Focus the password field once the phone number is complete
                 if (requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).text.length ==
-                    requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).getMaxLengthFromType()
+                    requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).maxLengthFromType
                 ) {
                     requireView().findViewById<LoginEditTextView>(R.id.password_login_password).showKeyboard()
                 } else {
@@ -175,7 +175,7 @@ class LoginPasswordFragment : LoginFragment() {
         // The equality check stops a loop. PhoneTextWatcher writes the display text into
         // phoneLiveData, so setting the same text back would fire the watcher again.
         accountViewModel.phoneLiveData.observe(viewLifecycleOwner, Observer<String> { phoneNumber ->
-            if (requireView().findViewById<LoginEditTextView>(R.id.password_login_phone)?.getDisplayText() != phoneNumber) {
+            if (requireView().findViewById<LoginEditTextView>(R.id.password_login_phone)?.displayText != phoneNumber) {
                 requireView().findViewById<LoginEditTextView>(R.id.password_login_phone)?.displayText = phoneNumber
                 MyLogger.d("accountphoneNumber: password observe: $phoneNumber")
             }
@@ -183,7 +183,7 @@ class LoginPasswordFragment : LoginFragment() {
 
         accountViewModel.passwordLiveData.observe(viewLifecycleOwner,
             Observer<String> { password ->
-                if (requireView().findViewById<LoginEditTextView>(R.id.password_login_password)?.getText() != password) {
+                if (requireView().findViewById<LoginEditTextView>(R.id.password_login_password)?.text != password) {
                     requireView().findViewById<LoginEditTextView>(R.id.password_login_password)?.setEditTextContent(password)
                 }
             }
@@ -248,7 +248,7 @@ class LoginPasswordFragment : LoginFragment() {
 
         requireView().findViewById<LoginEditTextView>(R.id.password_login_password)
             .setAccountEditTextListener(object : LoginEditTextView.ActionListener {
-                override fun onClickAction(textView: TextView) {
+                override fun onActionClick(textView: TextView) {
                     // The phone number is formatted for the current country code, and that code is
                     // passed to the next screen as the region.
                     val jump2ForgetPassword = {

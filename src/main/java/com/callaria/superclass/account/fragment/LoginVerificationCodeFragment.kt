@@ -194,6 +194,5 @@ class LoginVerificationCodeFragment : LoginFragment() {
     /**
      * Throws if the host is not LoginActivity. A null code becomes an empty string.
      */
-    override val countryCode: String
-        get() = (activity as LoginActivity).getCountryCode() ?: ""
+    override fun getCountryCode(): String = (activity as LoginActivity).getCountryCode() ?: ""
 }

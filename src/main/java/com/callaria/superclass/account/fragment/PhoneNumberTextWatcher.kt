@@ -28,7 +28,7 @@ class PhoneNumberTextWatcher(private val fragment : LoginPasswordFragment) : Tex
         // Focus jumps to the password only when this page is current in the workflow. Edits while
         // another page is shown do not move focus here.
         if(fragment.requireView().findViewById<LoginEditTextView>(AccountResources.ViewIds.password_login_phone_edit).text.length == fragment.requireView().findViewById<LoginEditTextView>(AccountResources.ViewIds.password_login_phone_edit).maxLengthFromType && fragment.workflow.currentPage == "LoginPasswordFragment") {
-            fragment.requireView().findViewById<LoginEditTextView>(AccountResources.ViewIds.password_login_passcode_edit).requestInputFocus()
+            fragment.requireView().findViewById<LoginEditTextView>(AccountResources.ViewIds.password_login_passcode_edit).showKeyboard()
         }
         fragment.checkLegitimacy()
     }

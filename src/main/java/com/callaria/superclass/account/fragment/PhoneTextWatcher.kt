@@ -21,15 +21,15 @@ class PhoneTextWatcher(private val fragment: LoginPasswordFragment) : TextWatche
         if (before + count != 0) {
             MyLogger.d("account: phoneNumber setValue $s")
             fragment.accountViewModel.phoneLiveData.value =
-                fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).getDisplayText()
+                fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).displayText
             MyLogger.d("accountphoneNumber: password onTextChanged: ${fragment.accountViewModel.phoneLiveData.value}")
         }
 
-        MyLogger.d("account: textlength${s?.length}max ${fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).getMaxLengthFromType()}")
+        MyLogger.d("account: textlength${s?.length}max ${fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).maxLengthFromType}")
 
         // Move on to the password field once the phone number is complete
         if (fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).text.length ==
-            fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).getMaxLengthFromType() &&
+            fragment.requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).maxLengthFromType &&
             fragment.workflow.getCurrentPage() == "LoginPasswordFragment"
         ) {
             // An update from phoneLiveData can change the field while the page is hidden, so focus

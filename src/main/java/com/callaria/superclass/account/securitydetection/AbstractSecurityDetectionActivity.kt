@@ -179,7 +179,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         // The region is set on the view before formatting, because getCountryCode reads it back
         // from the view.
         if (!TextUtils.isEmpty(regionCode)) {
-            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).countryCode = regionCode
+            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setCountryCode(regionCode)
         }
 
         //初始化phone的样式
@@ -212,6 +212,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.DESCRIPTION_TEXT).text = getSecurityDetectionDescription()
 
         findViewById<ImageView>(ViewIds.BACK_IMAGE).setOnClickListener { backPress() }
+        findViewById<VerificationCodeInputView>(ViewIds.VERIFICATION_CODE_INPUT).setOnInputListener(VerificationInputListener())
     }
 
     private inner class AccountEditTextListener : LoginEditTextView.AccountEditTextListener {
@@ -549,7 +550,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         // Can be null before setContentView or in a layout without the field; both cases give "".
         val loginEditTextView: LoginEditTextView? = findViewById(ViewIds.PHONE_EDIT_TEXT)
         if (loginEditTextView != null) {
-            val value: String? = loginEditTextView.countryCode
+            val value: String? = loginEditTextView.getCountryCode()
             if (value != null) return value
         }
         return ""
@@ -598,14 +599,14 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
     /**
      * 输入验证码的监听
      */
-    private class VerificationInputListener : VerificationCodeInputView.OnInputListener {
+    private inner class VerificationInputListener : VerificationCodeInputView.OnInputListener {
 
         override fun onInput(s: String?) {
             // do nothing
         }
 
         override fun onSucess(s: String?) {
-
+            if (!s.isNullOrEmpty()) workflow.setPasscode(s)
         }
     }
 
@@ -632,7 +633,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         findViewById<TextView>(ViewIds.DESCRIPTION_TEXT).visibility = View.GONE
         findViewById<Button>(ViewIds.CANT_RECEIVE_BUTTON).visibility = View.GONE
 
-        findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setShowDevideLine(true)
+        findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).showDevideLine = true
 
         //修改下一步按钮的位置
         val nextButton = findViewById<Button>(ViewIds.NEXT_BUTTON)

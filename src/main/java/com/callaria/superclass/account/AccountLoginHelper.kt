@@ -1,0 +1,33 @@
+package com.callaria.superclass.account
+
+import android.app.Activity
+import android.content.Context
+import accountsdk.AccountSDK
+import com.callaria.superclass.common.account.UserProfile
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/** Finishing a sign-in, and starting one through WeChat. */
+object AccountLoginHelper {
+    fun profileOf(session: AccountSDK.Session): UserProfile = UserProfile().apply {
+        userId = session.userId
+        session_id = session.sessionId
+        mobile = session.mobile
+        regionCode = session.regionCode
+    }
+
+    /** Makes the signed-in user the app's user. */
+    fun onLoginSuccess(activity: Activity, profile: UserProfile, phone: String, password: String) {
+        AccountAnalytics.saveUserPhone(activity, profile.mobile ?: phone)
+    }
+
+    /** Asks WeChat to authorize this app; WeChat answers the app with a code. */
+    fun startWechatLogin(context: Context) {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = AccountConstants.WECHAT_STATE_LOGIN_KEY
+        WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id)).sendReq(req)
+    }
+
+    fun loginWithWechat(context: Context) = startWechatLogin(context)
+}

@@ -1,0 +1,30 @@
+package com.callaria.superclass.account
+
+import accountsdk.AccountSDK
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.callaria.superclass.common.account.UserProfile
+
+/** Setting a new password with a sent code, and the "can't receive the code" tips. */
+class AccountPasswordViewModel : ViewModel() {
+    private val userProfile = MutableLiveData<UserProfile>()
+    private val tips = MutableLiveData<ForgetPasswordTipsData>()
+    val errorMessage = MutableLiveData<String>()
+
+    fun getUserProfile(): LiveData<UserProfile> = userProfile
+
+    fun getTipsLiveData(): LiveData<ForgetPasswordTipsData> = tips
+
+    fun requestTips() {
+        ForgetPasswordTipsRepository.fetch { tips.postValue(it) }
+    }
+
+    fun setNewPassword(phone: String, passcode: String, password: String, reset: Boolean) {
+        try {
+            userProfile.value = AccountLoginHelper.profileOf(AccountSDK.instance.setPassword(phone, passcode, password))
+        } catch (e: AccountSDK.AccountException) {
+            errorMessage.value = e.message
+        }
+    }
+}
