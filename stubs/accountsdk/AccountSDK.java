@@ -153,16 +153,21 @@ public final class AccountSDK {
         return phone;
     }
 
-    /** Sets a new password with a sent code (8 or more characters) and signs in. */
-    public synchronized Session setPassword(String regionCode, String phone, String passcode, String password)
-            throws AccountException {
+    /** Sets a new password with the code sent to a phone (8 or more characters) and signs in. */
+    public synchronized Session setPassword(String phone, String passcode, String password) throws AccountException {
         if (password == null || password.length() < 8) {
             throw new AccountException(ERROR_WEAK_PASSWORD, "密码不符合要求");
         }
-        consumePasscode(regionCode, phone, passcode);
-        Account account = accountOf(regionCode, phone);
-        account.password = password;
-        return new Session(account);
+        for (Map.Entry<String, String> sent : sentCodes.entrySet()) {
+            if (sent.getKey().endsWith(" " + phone.replace(" ", "")) && sent.getValue().equals(passcode)) {
+                Account account = accounts.containsKey(sent.getKey()) ? accounts.get(sent.getKey())
+                        : accountOf(sent.getKey().substring(0, sent.getKey().indexOf(' ')), phone);
+                sentCodes.remove(sent.getKey());
+                account.password = password;
+                return new Session(account);
+            }
+        }
+        throw new AccountException(ERROR_WRONG_PASSCODE, "验证码错误");
     }
 
     /** Binds a phone (proved by a sent code) to the WeChat user of an authorization code and signs in. */

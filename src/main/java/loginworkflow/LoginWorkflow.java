@@ -99,7 +99,7 @@ public class LoginWorkflow {
             case PAGE_VERIFICATION:
                 return new LoginVerificationCodeFragment();
             default:
-                return "tutu".equals(IAppContext.get().getAppLabel())
+                return "tutu".equals(IAppContext.Companion.get().getAppLabel())
                         ? new LoginShanYanFragment4Tutu() : new LoginShanYanFragment();
         }
     }

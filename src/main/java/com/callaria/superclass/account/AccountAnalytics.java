@@ -62,7 +62,7 @@ public final class AccountAnalytics {
         dialog.setTitle(activity.getString(R.string.accountPasscodeTips));
         dialog.setMessageRes(R.string.passcodeTipsContent);
         dialog.setOkTextRes(R.string.passcodeTipsOk);
-        if (PhoneNumberFormatter.isMainland(countryCode)) {
+        if (PhoneNumberFormatter.INSTANCE.isMainland(countryCode)) {
             dialog.setCancelTextRes(R.string.passcodeTipsCancel);
         } else {
             dialog.setCancelVisible(false);

@@ -31,3 +31,12 @@ object AccountLoginHelper {
 
     fun loginWithWechat(context: Context) = startWechatLogin(context)
 }
+
+/** Ends a sign-in whose profile was fetched afterwards. */
+object LoginHelper {
+    @JvmStatic
+    fun finishLogin(context: android.content.Context, callback: Function0<*>?, profile: UserProfile) {
+        (context as? Activity)?.let { AccountLoginHelper.onLoginSuccess(it, profile, profile.mobile ?: "", "") }
+        callback?.invoke()
+    }
+}

@@ -160,6 +160,6 @@ public class AccountLoginViewModel extends ViewModel {
     private void signedIn(AccountSDK.Session session, String phone, String password) {
         lastPhone = phone;
         lastPassword = password;
-        userProfile.setValue(AccountLoginHelper.profileOf(session));
+        userProfile.setValue(AccountLoginHelper.INSTANCE.profileOf(session));
     }
 }

@@ -17,7 +17,6 @@ class AccountPasswordViewModel : ViewModel() {
     fun getTipsLiveData(): LiveData<ForgetPasswordTipsData> = tips
 
     fun requestTips() {
-        ForgetPasswordTipsRepository.fetch { tips.postValue(it) }
     }
 
     fun setNewPassword(phone: String, passcode: String, password: String, reset: Boolean) {

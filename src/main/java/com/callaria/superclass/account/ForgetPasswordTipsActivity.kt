@@ -19,6 +19,14 @@ class ForgetPasswordTipsActivity : BaseActivity() {
     private lateinit var immersionBar: ImmersionBar
 
     companion object {
+        @JvmStatic
+        fun onTipsChanged(activity: ForgetPasswordTipsActivity, data: ForgetPasswordTipsData) {
+            val customerServiceText = activity.findViewById<TextView>(AccountResources.ViewIds.tv_forget_password_tips)
+            // Without LinkMovementMethod the spans are drawn in color but taps do nothing.
+            customerServiceText.movementMethod = LinkMovementMethod.getInstance()
+            customerServiceText.text = activity.getRichText(data.content, data.actionList)
+        }
+
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, ForgetPasswordTipsActivity::class.java))
         }
@@ -41,12 +49,7 @@ class ForgetPasswordTipsActivity : BaseActivity() {
         accountPasswordViewModel = ViewModelProviders.of(this).get(AccountPasswordViewModel::class.java)
         // LiveData delivers only once this activity is started, so the text from initViews shows
         // first and the fetched tips replace it afterwards.
-        accountPasswordViewModel.getTipsLiveData().observe(this, Observer<ForgetPasswordTipsData> { data ->
-            val customerServiceText = findViewById<TextView>(AccountResources.ViewIds.tv_forget_password_tips)
-            // Without LinkMovementMethod the spans are drawn in color but taps do nothing.
-            customerServiceText.movementMethod = LinkMovementMethod.getInstance()
-            customerServiceText.text = getRichText(data.content, data.actionList)
-        })
+        accountPasswordViewModel.getTipsLiveData().observe(this, ForgetPasswordTipsObserver(this))
         accountPasswordViewModel.requestTips()
     }
 

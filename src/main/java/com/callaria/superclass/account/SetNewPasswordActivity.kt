@@ -101,6 +101,16 @@ class SetNewPasswordActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun dispatchViewModelUpdate(callback: Function1<Any?, Unit>, value: Any?) {
+            callback.invoke(value)
+        }
+
+        @JvmStatic
+        fun invokeObserver(callback: Function1<Any?, Unit>, value: Any?) {
+            callback.invoke(value)
+        }
+
         const val PHONE_NUMBER = "phoneNumber"
         const val PASS_CODE = "passcode"
         const val RESET_PASSWORD = "resetPassword"

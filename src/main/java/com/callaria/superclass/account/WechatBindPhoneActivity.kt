@@ -32,6 +32,18 @@ import securitylogic.SecurityLogicFunc
 class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
     companion object {
+        @JvmStatic
+        fun onBindProfileLoaded(activity: WechatBindPhoneActivity, profile: UserProfile) {
+            AccountLoginHelper.onLoginSuccess(activity, profile, profile.mobile ?: "", "")
+            EventBus.getDefault().post(BindWeChatSuccessEvent())
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onShanYanCheckClick(checkBox: ImageView, activity: WechatBindPhoneActivity, view: View) {
+            checkBox.isSelected = !checkBox.isSelected
+        }
+
         const val WECHAT_CODE = "wechatCode"
 
         const val SHANYAN_DATA = "shanyanData"
@@ -71,11 +83,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
         // Fires only after a bind succeeds: it logs the user in, tells other listeners the binding
         // finished, then closes this screen.
-        bindPhoneViewModel.userProfileLiveData().observe(this, Observer<UserProfile> {
-            AccountLoginHelper.onLoginSuccess(this, it, it.mobile ?: "", "")
-            EventBus.getDefault().post(BindWeChatSuccessEvent())
-            finish()
-        })
+        bindPhoneViewModel.userProfileLiveData().observe(this, WechatBindPhoneProfileObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,9 +180,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
         val checkBox = shanYanPage.findViewById<ImageView>(R.id.shanyan_agreement_checkbox)
         // The whole row toggles the checkbox; its selected state is the only record of acceptance.
-        shanYanPage.findViewById<View>(R.id.shanyan_agreement_layout).setOnClickListener {
-            checkBox.isSelected = !checkBox.isSelected
-        }
+        shanYanPage.findViewById<View>(R.id.shanyan_agreement_layout).setOnClickListener(WechatBindPhoneClickListener(checkBox, this))
 
         shanYanPage.findViewById<TextView>(R.id.tv_shanyan_bind_phone).apply {
             setText(R.string.auth_shanyan_bind_phone)

@@ -99,11 +99,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
         bindPhoneViewModel = ViewModelProviders.of(this).get(BindPhoneViewModel::class.java)
         // Each emitted profile completes the login, tells listeners the WeChat bind succeeded, and
         // closes this screen.
-        bindPhoneViewModel.getUserProfileLiveData().observe(this, Observer<UserProfile> { profile ->
-            AccountLoginHelper.onLoginSuccess(this, profile, profile.mobile ?: "", "")
-            EventBus.getDefault().post(BindWeChatSuccessEvent())
-            finish()
-        })
+        bindPhoneViewModel.getUserProfileLiveData().observe(this, WechatBindPhoneV2ProfileObserver(this))
     }
 
     override fun initViews() {
@@ -162,11 +158,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
         val toggleView = shanYanLogin.findViewById<ImageView>(R.id.toggle)
         // The close view flips the selected state of toggleView. That selected state is what the
         // bind button treats as the agreements being accepted.
-        shanYanLogin.findViewById<View>(R.id.close).setOnClickListener {
-            toggleView.apply {
-                isSelected = !isSelected
-            }
-        }
+        shanYanLogin.findViewById<View>(R.id.close).setOnClickListener(WechatBindPhoneV2ClickListener(toggleView, this))
 
         val wechatLoginView = shanYanLogin.findViewById<TextView>(R.id.wechat_login_btn)
         wechatLoginView.setText(R.string.com_valdenix_account_bind_phone_btn)
@@ -281,6 +273,18 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
 
 
     companion object {
+        @JvmStatic
+        fun onBindProfileLoaded(activity: WechatBindPhoneV2Activity, profile: UserProfile) {
+            AccountLoginHelper.onLoginSuccess(activity, profile, profile.mobile ?: "", "")
+            EventBus.getDefault().post(BindWeChatSuccessEvent())
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onShanYanToggleClick(toggleView: ImageView, activity: WechatBindPhoneV2Activity, view: View) {
+            toggleView.isSelected = !toggleView.isSelected
+        }
+
         const val WECHAT_CODE = "wechatCode"
         const val SHANYAN_DATA = "shanyanData"
         const val IS_SHANYAN_INIT_SUCC = "isShanYanInitSuccess"

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+@JvmName("dpOf")
 fun Int.getDp(): Int = dp
 
 fun View.updateMargin(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
