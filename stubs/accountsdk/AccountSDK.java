@@ -68,6 +68,7 @@ public final class AccountSDK {
     private final Map<String, String> sentCodes = new HashMap<>();
     private final Map<String, Integer> sendCounts = new HashMap<>();
     private final Map<String, Account> wechatAccounts = new HashMap<>();
+    private final Map<String, Integer> sentChannels = new HashMap<>();
 
     private static String key(String regionCode, String phone) {
         return regionCode + " " + phone.replace(" ", "");
@@ -101,11 +102,18 @@ public final class AccountSDK {
         }
         sendCounts.put(k, count + 1);
         sentCodes.put(k, String.format("%04d", random.nextInt(10000)));
+        sentChannels.put(k, voice);
     }
 
     /** The last code sent to a phone, as its owner reads it from the SMS. */
     public synchronized String inbox(String regionCode, String phone) {
         return sentCodes.get(key(regionCode, phone));
+    }
+
+    /** How the last code reached a phone: 0 by SMS, 1 by a call. */
+    public synchronized int inboxChannel(String regionCode, String phone) {
+        Integer channel = sentChannels.get(key(regionCode, phone));
+        return channel == null ? -1 : channel;
     }
 
     public synchronized void verifyPasscode(String regionCode, String phone, String passcode)

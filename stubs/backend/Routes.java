@@ -11,5 +11,6 @@ final class Routes {
 
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+        table.put("GET /api/account/password/forget_tips", new AccountHandler());
     }
 }

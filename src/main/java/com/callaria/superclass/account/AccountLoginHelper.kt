@@ -3,6 +3,7 @@ package com.callaria.superclass.account
 import android.app.Activity
 import android.content.Context
 import accountsdk.AccountSDK
+import com.callaria.superclass.base.session.SignInUser
 import com.callaria.superclass.common.account.UserProfile
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -18,6 +19,7 @@ object AccountLoginHelper {
 
     /** Makes the signed-in user the app's user. */
     fun onLoginSuccess(activity: Activity, profile: UserProfile, phone: String, password: String) {
+        SignInUser.getInstance().signIn(profile.userId)
         AccountAnalytics.saveUserPhone(activity, profile.mobile ?: phone)
     }
 
