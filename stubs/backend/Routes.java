@@ -12,5 +12,7 @@ final class Routes {
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
         table.put("GET /api/account/password/forget_tips", new AccountHandler());
+        table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
+        table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
     }
 }
