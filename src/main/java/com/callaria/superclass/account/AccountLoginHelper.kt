@@ -7,6 +7,7 @@ import com.callaria.superclass.base.session.SignInUser
 import com.callaria.superclass.common.account.UserProfile
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
 
 /** Finishing a sign-in, and starting one through WeChat. */
 object AccountLoginHelper {
@@ -21,6 +22,13 @@ object AccountLoginHelper {
     fun onLoginSuccess(activity: Activity, profile: UserProfile, phone: String, password: String) {
         SignInUser.getInstance().signIn(profile.userId)
         AccountAnalytics.saveUserPhone(activity, profile.mobile ?: phone)
+    }
+
+    /** A phone was bound to the WeChat sign-in: the user is signed in and the bind screen closes. */
+    fun onWechatBound(activity: Activity, profile: UserProfile) {
+        onLoginSuccess(activity, profile, profile.mobile ?: "", "")
+        EventBus.getDefault().post(BindWeChatSuccessEvent())
+        activity.finish()
     }
 
     /** Asks WeChat to authorize this app; WeChat answers the app with a code. */

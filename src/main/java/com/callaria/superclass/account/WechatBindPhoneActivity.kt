@@ -34,9 +34,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
     companion object {
         @JvmStatic
         fun onBindProfileLoaded(activity: WechatBindPhoneActivity, profile: UserProfile) {
-            AccountLoginHelper.onLoginSuccess(activity, profile, profile.mobile ?: "", "")
-            EventBus.getDefault().post(BindWeChatSuccessEvent())
-            activity.finish()
+            AccountLoginHelper.onWechatBound(activity, profile)
         }
 
         @JvmStatic

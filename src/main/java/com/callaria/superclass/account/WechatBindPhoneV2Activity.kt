@@ -275,9 +275,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
     companion object {
         @JvmStatic
         fun onBindProfileLoaded(activity: WechatBindPhoneV2Activity, profile: UserProfile) {
-            AccountLoginHelper.onLoginSuccess(activity, profile, profile.mobile ?: "", "")
-            EventBus.getDefault().post(BindWeChatSuccessEvent())
-            activity.finish()
+            AccountLoginHelper.onWechatBound(activity, profile)
         }
 
         @JvmStatic
