@@ -5,8 +5,8 @@ import android.content.Context
 import accountsdk.AccountSDK
 import com.callaria.superclass.base.session.SignInUser
 import com.callaria.superclass.common.account.UserProfile
-import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import android.widget.Toast
+import com.callaria.superclass.common.account.AuthManager
 import org.greenrobot.eventbus.EventBus
 
 /** Finishing a sign-in, and starting one through WeChat. */
@@ -31,12 +31,12 @@ object AccountLoginHelper {
         activity.finish()
     }
 
-    /** Asks WeChat to authorize this app; WeChat answers the app with a code. */
+    /** Asks WeChat to authorize this app; WeChat answers the app with a code. Without WeChat the user is told so. */
     fun startWechatLogin(context: Context) {
-        val req = SendAuth.Req()
-        req.scope = "snsapi_userinfo"
-        req.state = AccountConstants.WECHAT_STATE_LOGIN_KEY
-        WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id)).sendReq(req)
+        if (!AuthManager.authByWeChatWithAppId(context, AccountConstants.WECHAT_STATE_LOGIN_KEY,
+                context.getString(R.string.wechat_app_id))) {
+            Toast.makeText(context, R.string.wechat_not_installed, Toast.LENGTH_SHORT).show()
+        }
     }
 
     fun loginWithWechat(context: Context) = startWechatLogin(context)

@@ -28,7 +28,6 @@ import com.callaria.superclass.base.session.SignInUser;
 import com.callaria.superclass.base.rock.RockUtils;
 import com.callaria.superclass.common.choosecountry.ChooseCountryActivity;
 import com.callaria.superclass.router.service.IntentService;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -174,11 +173,9 @@ public class LoginActivityTest {
         app.getSharedPreferences(RockUtils.PREFS, Context.MODE_PRIVATE).edit().putBoolean("LoginWXFirstSwitch", true).commit();
         LoginActivity wechatFirst = openLogin();
         assertEquals(View.VISIBLE, wechatFirst.findViewById(R.id.group_wechat_first).getVisibility());
-        int sent = IWXAPI.SENT.size();
         click(wechatFirst.findViewById(R.id.ll_wechat_wechat_first));
         answerDialog(true);
-        assertEquals(sent + 1, IWXAPI.SENT.size());
-        assertEquals(AccountConstants.WECHAT_STATE_LOGIN_KEY, IWXAPI.SENT.get(sent).state);
+        assertEquals("未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
         app.getSharedPreferences(RockUtils.PREFS, Context.MODE_PRIVATE).edit().clear().commit();
         shadowOf(telephony).setLine1Number(null);
     }
