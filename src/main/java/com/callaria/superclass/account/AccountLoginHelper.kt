@@ -6,6 +6,7 @@ import accountsdk.AccountSDK
 import com.callaria.superclass.base.session.SignInUser
 import com.callaria.superclass.common.account.UserProfile
 import android.widget.Toast
+import com.callaria.superclass.base.utils.PackageUtils
 import com.callaria.superclass.common.account.AuthManager
 import org.greenrobot.eventbus.EventBus
 
@@ -33,10 +34,11 @@ object AccountLoginHelper {
 
     /** Asks WeChat to authorize this app; WeChat answers the app with a code. Without WeChat the user is told so. */
     fun startWechatLogin(context: Context) {
-        if (!AuthManager.authByWeChatWithAppId(context, AccountConstants.WECHAT_STATE_LOGIN_KEY,
-                context.getString(R.string.wechat_app_id))) {
+        if (!PackageUtils.isWechatInstalled(context)) {
             Toast.makeText(context, R.string.wechat_not_installed, Toast.LENGTH_SHORT).show()
+            return
         }
+        AuthManager.authByWeChatWithAppId(context, AccountConstants.WECHAT_STATE_LOGIN_KEY, context.getString(R.string.wechat_app_id))
     }
 
     fun loginWithWechat(context: Context) = startWechatLogin(context)

@@ -175,7 +175,7 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, wechatFirst.findViewById(R.id.group_wechat_first).getVisibility());
         click(wechatFirst.findViewById(R.id.ll_wechat_wechat_first));
         answerDialog(true);
-        assertEquals("未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         app.getSharedPreferences(RockUtils.PREFS, Context.MODE_PRIVATE).edit().clear().commit();
         shadowOf(telephony).setLine1Number(null);
     }
