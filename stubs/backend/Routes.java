@@ -11,6 +11,7 @@ final class Routes {
 
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+        table.put("GET /api/account/password/forget_tips", new AccountHandler());
         table.put("POST /api/comment/submit", new CommentHandler(false));
         table.put("POST /api/comment/evaluation/commit", new CommentHandler(true));
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
