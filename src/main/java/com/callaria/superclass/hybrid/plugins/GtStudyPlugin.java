@@ -143,7 +143,7 @@ public class GtStudyPlugin extends PluginBase {
     private void stopAudioPlay(SpeechAudioService speechAudioService) {
         // The stop status is pushed straight to the page's audioPlayCallback before playback
         // stops. It does not go through the plugin callback.
-        webView.loadUrl("javascript:audioPlayCallback({\"status:\":2})");
+        webView.loadUrl("javascript:audioPlayCallback({\"status\":2})");
         speechAudioService.stopAudio();
     }
 

@@ -167,7 +167,7 @@ public class HybridStudyPlugin extends BasePlugin {
     }
 
     private void stopAudioPlayback(SpeechAudioService speechAudioService) {
-        this.webView.loadUrl("javascript:audioPlayCallback({\"status:\":2})");
+        this.webView.loadUrl("javascript:audioPlayCallback({\"status\":2})");
         speechAudioService.stopAudio();
     }
 

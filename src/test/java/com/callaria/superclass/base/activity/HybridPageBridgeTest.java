@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +27,9 @@ import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -154,6 +165,78 @@ public class HybridPageBridgeTest {
         assertTrue(result.getString("url").endsWith(".m4a"));
         assertEquals(2, result.getInt("duration"));
         assertEquals(0, result.getInt("errorType"));
+    }
+
+    @Test
+    public void gtstudyPlaysAndStopsAudioAndKeepsGuideMarks() {
+        String audio = "https://media.example/word/apple.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1500, 0));
+        String playing = call("gtstudy", "playAudio", "[{\"url\":\"" + audio + "\",\"type\":1}]", "40");
+        assertTrue(playing, playing.startsWith("javascript:window.noahCallback(\"40\",\"OK\",") && playing.endsWith(",true)"));
+        assertTrue(playing, playing.contains("\"status\":1") && playing.contains("\"duration\":1500"));
+        String stopped = call("gtstudy", "playAudio", "[{\"type\":4}]", "41");
+        assertTrue(stopped, stopped.startsWith("javascript:window.noahCallback(\"40\",\"OK\",") && stopped.contains("\"status\":2"));
+
+        assertEquals("javascript:window.hybrid.nativeGuideMarkCallback({\"guideMark\":0})",
+                call("gtstudy", "getBeginnerGuideMark", "[{\"questionType\":\"7\"}]", "42"));
+        call("gtstudy", "saveGuideMark", "[{\"questionType\":\"7\"}]", "43");
+        assertEquals("javascript:window.hybrid.nativeGuideMarkCallback({\"guideMark\":1})",
+                call("gtstudy", "getBeginnerGuideMark", "[{\"questionType\":\"7\"}]", "44"));
+    }
+
+    /** The device calendar: keeps what is inserted. */
+    public static class CalendarProvider extends ContentProvider {
+        static final List<ContentValues> EVENTS = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().startsWith("/events")) {
+                EVENTS.add(values);
+            }
+            return ContentUris.withAppendedId(uri, EVENTS.size() + 1);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void gtstudyWritesTheCalendarReminderOnlyWithPermission() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        CalendarProvider.EVENTS.clear();
+        String reminder = "[{\"title\":\"数学直播课\",\"startTime\":1893456000000}]";
+        call("gtstudy", "handleCalendar", reminder, "50");
+        activity.onRequestPermissionsResult(1002, new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(0, CalendarProvider.EVENTS.size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        call("gtstudy", "handleCalendar", reminder, "51");
+        assertEquals(1, CalendarProvider.EVENTS.size());
+        assertEquals("数学直播课", CalendarProvider.EVENTS.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals("已添加到日历", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
