@@ -32,6 +32,16 @@ import securitylogic.SecurityLogicFunc
 class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
     companion object {
+        @JvmStatic
+        fun onBindProfileLoaded(activity: WechatBindPhoneActivity, profile: UserProfile) {
+            AccountLoginHelper.onWechatBound(activity, profile)
+        }
+
+        @JvmStatic
+        fun onShanYanCheckClick(checkBox: ImageView, activity: WechatBindPhoneActivity, view: View) {
+            checkBox.isSelected = !checkBox.isSelected
+        }
+
         const val WECHAT_CODE = "wechatCode"
 
         const val SHANYAN_DATA = "shanyanData"
@@ -71,11 +81,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
         // Fires only after a bind succeeds: it logs the user in, tells other listeners the binding
         // finished, then closes this screen.
-        bindPhoneViewModel.userProfileLiveData().observe(this, Observer<UserProfile> {
-            onLoginSuccess(this, it, it.mobile ?: "", "")
-            EventBus.getDefault().post(BindWeChatSuccessEvent())
-            finish()
-        })
+        bindPhoneViewModel.userProfileLiveData().observe(this, WechatBindPhoneProfileObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,14 +125,14 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
         if (!isSendPasscode)
             sendPasscode()
 
-        findViewById<FrameLayout>(R.id.fl_auth_passcode_layout).visibility = View.VISIBLE
-        findViewById<VerificationCodeInputView>(R.id.vcp_auth_passcode_input).focusInput()
+        findViewById<FrameLayout>(R.id.passcode_layout).visibility = View.VISIBLE
+        findViewById<VerificationCodeInputView>(R.id.verification_code_input).focusInput()
 
-        findViewById<TextView>(R.id.tv_auth_passcode_hint).text =
+        findViewById<TextView>(R.id.passcode_tips).text =
             getString(
                 R.string.account_security_passcode_content,
-                countryCode,
-                findViewById<LoginEditTextView>(R.id.et_auth_passcode_phone_num).text
+                getCountryCode(),
+                findViewById<LoginEditTextView>(R.id.phone_edit_view).text
             )
 
         AccountReportHelper.reportNextClick()
@@ -135,10 +141,10 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
     private fun bindPhoneNumber(passcode: String) {
         AccountReportHelper.reportBindPhoneClick()
         bindPhoneViewModel.bindPhone(
-            findViewById<LoginEditTextView>(R.id.et_auth_passcode_phone_num).text,
+            findViewById<LoginEditTextView>(R.id.phone_edit_view).text,
             passcode,
             wechatCode,
-            countryCode
+            getCountryCode()
         )
     }
 
@@ -172,16 +178,14 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
 
         val checkBox = shanYanPage.findViewById<ImageView>(R.id.shanyan_agreement_checkbox)
         // The whole row toggles the checkbox; its selected state is the only record of acceptance.
-        shanYanPage.findViewById<View>(R.id.shanyan_agreement_layout).setOnClickListener {
-            checkBox.isSelected = !checkBox.isSelected
-        }
+        shanYanPage.findViewById<View>(R.id.shanyan_agreement_layout).setOnClickListener(WechatBindPhoneClickListener(checkBox, this))
 
         shanYanPage.findViewById<TextView>(R.id.tv_shanyan_bind_phone).apply {
             setText(R.string.auth_shanyan_bind_phone)
 
             this.setOnClickListener {
                 // Ignores rapid repeat taps so one bind is not started twice.
-                if (FastClickChecker.isFastClick()) {
+                if (AccountAnalytics.isFastClick()) {
                     return@setOnClickListener
                 }
                 if (checkBox.isSelected) {
