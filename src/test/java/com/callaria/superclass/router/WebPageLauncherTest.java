@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.callaria.superclass.base.activity.NoahWebViewV2Activity;
 import com.callaria.superclass.router.service.WebService;
-import com.callaria.tutu.activity.MainActivity;
+import com.callaria.superclass.account.ChangePasswordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +53,7 @@ public class WebPageLauncherTest {
 
     @Test
     public void navigateToPathOpensTheRoutedActivity() {
-        RouterManager.navigateToPath(app, "/accessory/MainActivity");
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        RouterManager.navigateToPath(app, "/account/ChangePasswordActivity");
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
