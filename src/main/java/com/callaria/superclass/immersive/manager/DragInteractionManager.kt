@@ -39,10 +39,11 @@ class DragInteractionManager(
         // 无靶点时
         if (targetId == null) {
             trackD("拖拽回弹 id = $dragId")
-            val newStates = stateManager.getStatesSnapshot().toMutableMap()
             // A drag with no binding has no target to update, so only its own reset applies.
             val boundTargetId = dragTargets[dragId] ?: ""
             resetDrag(dragId)
+            // Read after the reset, so that writing these states back keeps the drag hidden.
+            val newStates = stateManager.getStates().toMutableMap()
             // 原靶点仍被其他拖拽绑定时保持激活, 否则隐藏
             if (boundTargetId.isNotEmpty()) {
                 // resetDrag has already removed this drag, so the count covers only other drags
@@ -115,7 +116,7 @@ class DragInteractionManager(
      * 绑定拖拽与靶点关系
      */
     private fun bindTarget(dragId: String, targetId: String) {
-        val newStates = stateManager.getStatesSnapshot().toMutableMap()
+        val newStates = stateManager.getStates().toMutableMap()
         // A drag holds at most one target, so binding again replaces its earlier entry.
         dragTargets[dragId] = targetId
         newStates[dragId] = ComponentState.Active
