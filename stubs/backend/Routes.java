@@ -11,6 +11,12 @@ final class Routes {
 
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+        table.put("GET /api/account/password/forget_tips", new AccountHandler());
+        table.put("POST /api/comment/submit", new CommentHandler(false));
+        table.put("POST /api/comment/evaluation/commit", new CommentHandler(true));
+        table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
+        table.put("GET /api/lesson/share_info", HybridHandlers.LESSON_SHARE_INFO);
+        table.put("GET /api/flash/material", HybridHandlers.FLASH_MATERIAL);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
     }
