@@ -218,6 +218,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
     }
 
     private fun renderCalendar() {
+        currentWeekResponse = weekDataCache[formatWeekKey(pageStart)]
         tvTitle.text = currentWeekResponse?.sectionTitle.orEmpty()
         updateMonthLabel()
         logDebug(

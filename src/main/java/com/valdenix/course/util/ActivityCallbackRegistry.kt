@@ -28,6 +28,26 @@ object ActivityCallbackRegistry {
 
     fun anchorView(): View? = anchor?.get()
 
+    /** The home page names the view the guide points at (null: none). */
+    fun setAnchorView(view: View?) {
+        anchor = view?.let { WeakReference(it) }
+    }
+
+    /** The home page asks for the overlay. */
+    fun show() {
+        showHandler?.invoke()
+    }
+
+    /** The home page takes the overlay away. */
+    fun dismiss() {
+        dismissHandler?.invoke()
+    }
+
+    /** The home page asks for the overlay to pop up by itself (firstEntry: it is entered for the first time). */
+    fun requestAutoPopup(source: String, firstEntry: Boolean) {
+        autoPopupHandler?.invoke(source, firstEntry)
+    }
+
     fun clear() {
         showHandler = null
         dismissHandler = null
