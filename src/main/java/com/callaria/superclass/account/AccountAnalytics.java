@@ -19,7 +19,7 @@ public final class AccountAnalytics {
     private static final String KEY_USER_PHONE = "user_phone";
     private static final long FAST_CLICK_MILLIS = 500;
     private static long lastClickTime;
-    /** Set while a sign-in is running, so that taps do not start a second one. */
+    /** When set, the login buttons do nothing. */
     public static boolean isBlocked;
 
     private AccountAnalytics() {
@@ -36,7 +36,8 @@ public final class AccountAnalytics {
     /** True for a tap that comes too soon after the last one. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_MILLIS;
+        long elapsed = now - lastClickTime;
+        boolean fast = lastClickTime != 0 && elapsed >= 0 && elapsed < FAST_CLICK_MILLIS;
         lastClickTime = now;
         return fast;
     }

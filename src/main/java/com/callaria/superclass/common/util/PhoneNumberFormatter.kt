@@ -12,7 +12,7 @@ object PhoneNumberFormatter {
 
     fun isMainland(countryCode: String?): Boolean = isChinaCountryCode(countryCode)
 
-    /** A mainland number as "138 0013 8000"; others as they are. */
+    /** A number as the phone fields hold it: digits only, without spaces or dashes. */
     fun formatPhoneNumber(phone: String, countryCode: String): String = PhoneUtils.formatForCountry(phone, countryCode)
 
     fun formatPhone(phone: String, countryCode: String): String = formatPhoneNumber(phone, countryCode)
@@ -21,11 +21,7 @@ object PhoneNumberFormatter {
 object PhoneUtils {
     fun isDomestic(countryCode: String?): Boolean = countryCode.isNullOrEmpty() || PhoneNumberFormatter.isChinaCountryCode(countryCode)
 
-    fun formatForCountry(phone: String, countryCode: String): String {
-        val digits = stripFormat(phone, countryCode)
-        if (!isDomestic(countryCode) || digits.length != 11) return phone
-        return digits.substring(0, 3) + " " + digits.substring(3, 7) + " " + digits.substring(7)
-    }
+    fun formatForCountry(phone: String, countryCode: String): String = stripFormat(phone, countryCode)
 
     fun stripFormat(phone: String, countryCode: String): String = phone.replace(" ", "").replace("-", "")
 }
