@@ -17,5 +17,6 @@ final class Routes {
         table.put("GET /api/lesson/share_info", HybridHandlers.LESSON_SHARE_INFO);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
+        table.put("POST /pan/getAllPanByParentNumber", new MaterialHandler());
     }
 }

@@ -13,7 +13,7 @@ import com.baidu.titan.sdk.runtime.InitContext;
 import com.baidu.titan.sdk.runtime.InterceptResult;
 import com.baidu.titan.sdk.runtime.Interceptable;
 import com.baidu.titan.sdk.runtime.TitanRuntime;
-import com.callaria.superclass.account.AgreementSpanUtils;
+import com.callaria.superclass.account.AgreementSpanBuilder;
 import com.callaria.superclass.base.IAppContext;
 import com.callaria.superclass.base.utils.AppUtil;
 
@@ -100,10 +100,10 @@ public class TeenagerPolicyText {
         }
         // The confirm template is used without format arguments. The three spans follow title1,
         // title2, title3 order, all in ui_normal_area_green, each with its own click handler.
-        return AgreementSpanUtils.buildSpannable(context.getString(R.string.common_product_privacy_policy_confirm_temp),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new UserProtocolClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmPrivacyPolicyClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ChildPolicyClick(context)));
+        return AgreementSpanBuilder.Companion.build(context.getString(R.string.common_product_privacy_policy_confirm_temp),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new UserProtocolClick(context)),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmPrivacyPolicyClick(context)),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ChildPolicyClick(context)));
     }
 
     /**
@@ -118,10 +118,10 @@ public class TeenagerPolicyText {
             }
         }
         // Unlike the confirm variant, this template is formatted with the app name.
-        return AgreementSpanUtils.buildSpannable(context.getString(R.string.common_product_privacy_policy_confirm, AppUtil.getAppName(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmUserProtocolClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new PrivacyPolicyClick(context)),
-                new AgreementSpanUtils.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmChildPolicyClick(context)));
+        return AgreementSpanBuilder.Companion.build(context.getString(R.string.common_product_privacy_policy_confirm, AppUtil.getAppName(context)),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title1), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmUserProtocolClick(context)),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title2), ContextCompat.getColor(context, R.color.ui_normal_area_green), new PrivacyPolicyClick(context)),
+                new AgreementSpanBuilder.AgreementSpan(context.getString(R.string.common_product_privacy_policy_normal_title3), ContextCompat.getColor(context, R.color.ui_normal_area_green), new ConfirmChildPolicyClick(context)));
     }
 
     /**
