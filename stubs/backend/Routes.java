@@ -15,6 +15,7 @@ final class Routes {
         table.put("POST /api/comment/evaluation/commit", new CommentHandler(true));
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
         table.put("GET /api/lesson/share_info", HybridHandlers.LESSON_SHARE_INFO);
+        table.put("GET /api/flash/material", HybridHandlers.FLASH_MATERIAL);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
         table.put("POST /pan/getAllPanByParentNumber", new MaterialHandler());
