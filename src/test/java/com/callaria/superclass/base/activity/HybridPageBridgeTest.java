@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
+import com.callaria.superclass.common.share.ShareActivity;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
 
@@ -260,5 +261,21 @@ public class HybridPageBridgeTest {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
         Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+    }
+
+    @Test
+    public void gtshareSharesALessonOnTheShareScreen() throws Exception {
+        call("gtshare", "shareLesson", "[{\"clazzLessonId\":\"L200\"}]", "61");
+        Intent share = null;
+        for (int i = 0; i < 100 && share == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            share = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("com.bjhl.plugins.share.noanim", share.getAction());
+        assertEquals("https://h5.example/lesson/L200?from=share", share.getStringExtra("copy_share_url"));
+        ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        ViewGroup panel = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("我完成了一节课", ((TextView) panel.getChildAt(0)).getText().toString());
     }
 }
