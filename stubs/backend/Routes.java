@@ -19,5 +19,6 @@ final class Routes {
         table.put("GET /api/flash/material", HybridHandlers.FLASH_MATERIAL);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
+        table.put("POST /pan/getAllPanByParentNumber", new MaterialHandler());
     }
 }
