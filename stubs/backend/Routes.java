@@ -11,6 +11,8 @@ final class Routes {
 
     static void addAll(Map<String, BackendServer.Handler> table) {
         table.put("GET /api/guide/assistant/need_show", new GuideHandler());
+        table.put("POST /api/guide/question/first", new GuideQuestionHandler("v1"));
+        table.put("POST /api/guide/question/first/v2", new GuideQuestionHandler("v2"));
         table.put("POST /api/comment/submit", new CommentHandler(false));
         table.put("POST /api/comment/evaluation/commit", new CommentHandler(true));
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
