@@ -1,0 +1,4 @@
+package com.valdenix.cmstemplate.api.model
+
+/** 推荐班级 */
+class RecommendClazz
