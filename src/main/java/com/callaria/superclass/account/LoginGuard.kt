@@ -1,5 +1,8 @@
 package com.callaria.superclass.account
 
+import android.content.Context
+import com.callaria.superclass.common.account.localGradeName
+
 /** Guards of the sign-in actions: repeated taps and the risk service's device fingerprint. */
 object LoginGuard {
     /** The risk service's last device fingerprint, sent along with sign-ins. */
@@ -12,4 +15,8 @@ object LoginGuard {
     }
 
     fun isFastDoubleClick(): Boolean = AccountAnalytics.isFastClick()
+
+    /** The user's current grade. */
+    @JvmStatic
+    fun currentGrade(context: Context): String = localGradeName
 }
