@@ -14,6 +14,11 @@ final class Routes {
         table.put("POST /api/guide/question/first", new GuideQuestionHandler("v1"));
         table.put("POST /api/guide/question/first/v2", new GuideQuestionHandler("v2"));
         table.put("GET /api/account/password/forget_tips", new AccountHandler());
+        table.put("POST /v2/user_experience/page/data", new HomeHandler(HomeHandler.PAGE));
+        table.put("POST /tutu/app/bff/module/page/data", new HomeHandler(HomeHandler.PAGE));
+        table.put("POST /v2/circle/page/data", new HomeHandler(HomeHandler.PAGE));
+        table.put("POST /v2/moment/care/more", new HomeHandler(HomeHandler.CARE_MORE));
+        table.put("POST /v2/moment/circle/more", new HomeHandler(HomeHandler.CIRCLE_MORE));
         table.put("POST /api/comment/submit", new CommentHandler(false));
         table.put("POST /api/comment/evaluation/commit", new CommentHandler(true));
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);

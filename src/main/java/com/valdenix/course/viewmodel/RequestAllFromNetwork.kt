@@ -41,7 +41,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
             "requestAll -> api=/tutu/app/bff/module/page/data, reqParams=$reqParams"
         )
         async {
-            model.homeAllBffRequest(reqParams)
+            homeAllRequestWithPath(model, "/tutu/app/bff/module/page/data", reqParams)
         }
     } else if (requestPath.isNotBlank()) {
         MyLogger.d(
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
             "requestAll -> api=${requestPath}, reqParams=$reqParams"
         )
         async {
-            model.homeAllPathRequest(requestPath, reqParams)
+            homeAllRequestWithPath(model, requestPath, reqParams)
         }
     } else {
         MyLogger.d(
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
             "requestAll -> api=/v2/user_experience/page/data, reqParams=$reqParams"
         )
         async {
-            model.homeAllExperienceRequest(reqParams)
+            homeAllRequest(model, reqParams)
         }
     }
     val result = homeAllRequest.await()
