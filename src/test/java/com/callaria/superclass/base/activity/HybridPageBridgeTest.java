@@ -278,4 +278,18 @@ public class HybridPageBridgeTest {
         ViewGroup panel = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("我完成了一节课", ((TextView) panel.getChildAt(0)).getText().toString());
     }
+    @Test
+    public void gtshareImageByUrlWithoutWeChatShowsTheToast() throws Exception {
+        java.io.File png = new java.io.File(activity.getCacheDir(), "poster.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        call("gtshare", "sharePoster", "[{\"url\":\"" + Uri.fromFile(png) + "\",\"type\":1}]", "71");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
 }
