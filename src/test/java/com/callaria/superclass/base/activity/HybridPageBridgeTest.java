@@ -279,7 +279,7 @@ public class HybridPageBridgeTest {
         assertEquals("我完成了一节课", ((TextView) panel.getChildAt(0)).getText().toString());
     }
     @Test
-    public void gtshareImageByUrlWithoutWeChatShowsTheToast() throws Exception {
+    public void gtshareSendsAnImageByUrlToWeChatOrShowsTheToast() throws Exception {
         java.io.File png = new java.io.File(activity.getCacheDir(), "poster.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
@@ -291,5 +291,19 @@ public class HybridPageBridgeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        call("gtshare", "sharePoster", "[{\"url\":\"" + Uri.fromFile(png) + "\",\"type\":1}]", "72");
+        Intent toWeChat = null;
+        for (int i = 0; i < 100 && toWeChat == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
     }
 }
