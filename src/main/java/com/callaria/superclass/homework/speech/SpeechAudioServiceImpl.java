@@ -9,18 +9,27 @@ import android.os.SystemClock;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.callaria.superclass.base.logger.MyLogger;
 import com.callaria.superclass.base.utils.VoicePlayerUtils;
+import com.callaria.superclass.homework.common.speecheval.event.SpeakEvaluateEvent;
 import com.callaria.superclass.router.service.SpeechAudioService;
+import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongAudioEvaluator;
+import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongEvaluatorResult;
+import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongRecordError;
+import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongSDKManager;
+import com.stkouyu.setting.RecordSetting;
 
 import java.io.File;
 import java.util.List;
 
 import callbacks.RecordCallback;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 import recording.RecordListener;
 
 /**
  * Records from the microphone to an AAC file in the cache (stopped by stopRecord or after the
  * maximum seconds) and answers the recording's file and whole seconds, or an error code; plays
- * audio through VoicePlayerUtils.
+ * audio through VoicePlayerUtils; evaluates speech against a text with the offline evaluator and
+ * posts the score (or why there is none) as a SpeakEvaluateEvent.
  */
 @Route(path = "/homework/speech_audil/service")
 public class SpeechAudioServiceImpl implements SpeechAudioService {
@@ -33,6 +42,7 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
     private File recordFile;
     private long recordStart;
     private RecordCallback recordCallback;
+    private ShengTongAudioEvaluator evaluator;
 
     @Override
     public void init(Context context) {
@@ -103,7 +113,28 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
 
     @Override
     public void speakEvaluate(Context context, String text) {
-        MyLogger.w(TAG, "speakEvaluate: no evaluation engine in this build");
+        ShengTongSDKManager manager = ShengTongSDKManager.getInstance();
+        manager.checkAndRequestPermission(context, granted -> {
+            if (granted) {
+                manager.initSDK();
+            }
+            if (evaluator != null) {
+                evaluator.release();
+            }
+            evaluator = new ShengTongAudioEvaluator(new ShengTongAudioEvaluator.EvaluatorListener() {
+                @Override
+                public void onStartRecordFail(ShengTongRecordError error) {
+                    EventBus.getDefault().post(new SpeakEvaluateEvent(null, error.getMessage()));
+                }
+
+                @Override
+                public void onScore(ShengTongEvaluatorResult result, String originResult) {
+                    EventBus.getDefault().post(new SpeakEvaluateEvent(originResult, null));
+                }
+            });
+            evaluator.startRecord(new RecordSetting(text));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

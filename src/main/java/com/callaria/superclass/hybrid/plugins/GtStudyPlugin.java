@@ -33,6 +33,7 @@ import com.callaria.superclass.gtpicker.internal.utils.PathUtils;
 import com.callaria.superclass.gtpicker.utils.Matisse;
 import com.callaria.superclass.gtpicker.utils.MimeType;
 import com.callaria.superclass.homework.common.speecheval.event.AudioPlayEvent;
+import com.callaria.superclass.homework.common.speecheval.event.SpeakEvaluateEvent;
 import com.callaria.superclass.homeworkapi.IHomeworkService;
 import com.callaria.superclass.hybrid.HybridHost;
 import com.callaria.superclass.hybrid.util.HybridLinkUtils;
@@ -205,8 +206,33 @@ public class GtStudyPlugin extends PluginBase {
      */
     @Override
     public void speakEvaluate(PluginCall call, PluginCallback callback) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        // The score arrives later as a SpeakEvaluateEvent; this one-shot callback answers it.
+        this.speakEvaluateCallback = callback;
         // The first argument is passed on as a raw string, without JSON parsing.
         handler.post(new SpeakEvaluateTask(this, call));
+    }
+
+    public PluginCallback speakEvaluateCallback;
+
+    /**
+     * 语音评测结果
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SpeakEvaluateEvent event) {
+        if (speakEvaluateCallback == null) {
+            return;
+        }
+        try {
+            speakEvaluateCallback.sendResult(event.getError() == null
+                    ? new PluginResult(PluginResult.Status.OK, new JSONObject(event.getResult()))
+                    : new PluginResult(PluginResult.Status.ERROR, event.getError()));
+        } catch (JSONException e) {
+            MyLogger.d(TAG, Log.getStackTraceString(e));
+        }
+        speakEvaluateCallback = null;
     }
 
     public static class SpeakEvaluateTask implements Runnable {

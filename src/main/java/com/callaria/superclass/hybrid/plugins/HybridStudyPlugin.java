@@ -26,6 +26,7 @@ import com.callaria.superclass.base.storage.CommonPrefHelper;
 import com.callaria.superclass.base.utils.VoicePlayerUtils;
 import com.callaria.superclass.common.util.LogUtils;
 import com.callaria.superclass.homework.common.speecheval.event.AudioPlayEvent;
+import com.callaria.superclass.homework.common.speecheval.event.SpeakEvaluateEvent;
 import com.callaria.superclass.homeworkapi.IHomeworkService;
 import com.callaria.superclass.hybrid.HybridContext;
 import com.callaria.superclass.hybrid.util.HybridLinkUtils;
@@ -572,8 +573,30 @@ public class HybridStudyPlugin extends BasePlugin {
     public void speakEvaluateText(PluginArgs args, CallbackContext callback) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeLL(1048594, this, args, callback) == null) {
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+            // Answered once by onEvent(SpeakEvaluateEvent).
+            this.speakEvaluateCallback = callback;
             this.handler.post(new SpeakEvaluateTask(this, args));
         }
+    }
+
+    public CallbackContext speakEvaluateCallback;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SpeakEvaluateEvent event) {
+        if (this.speakEvaluateCallback == null) {
+            return;
+        }
+        try {
+            this.speakEvaluateCallback.sendPluginResult(event.getError() == null
+                    ? new PluginResult(PluginResult.Status.OK, new JSONObject(event.getResult()))
+                    : new PluginResult(PluginResult.Status.ERROR, event.getError()));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.speakEvaluateCallback = null;
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.common.share.ShareActivity;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
+import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongSDKManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import android.app.AlertDialog;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -238,6 +240,43 @@ public class HybridPageBridgeTest {
         assertEquals(1, CalendarProvider.EVENTS.size());
         assertEquals("数学直播课", CalendarProvider.EVENTS.get(0).getAsString(CalendarContract.Events.TITLE));
         assertEquals("已添加到日历", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gtstudyScoresTheSpokenTextFromTheRecording() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        int[] played = {0};
+        // 1.2 s of a 440 Hz tone at 16 kHz, then silence
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, played[0]++) {
+                    buffer[offset + i] = played[0] < 19200 ? (short) (8000 * Math.sin(2 * Math.PI * 440 * played[0] / 16000)) : 0;
+                }
+                return size;
+            }
+        });
+        call("gtstudy", "speakEvaluate", "[\"你好世界\"]", "60");
+        String answer = webView.getLastLoadedUrl();
+        for (int i = 0; i < 100 && !answer.startsWith("javascript:window.noahCallback(\"60\""); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = webView.getLastLoadedUrl();
+        }
+        assertTrue(answer, answer.startsWith("javascript:window.noahCallback(\"60\",\"OK\",{"));
+        JSONObject score = new JSONObject(answer.substring(answer.indexOf(",{") + 1, answer.lastIndexOf(',')));
+        // four characters take 1.6 s to read; 1.2 s of them were voiced
+        assertEquals(75, score.getJSONObject("result").getInt("overall"));
+        assertTrue(new java.io.File(score.getString("audioPath")).length() > 44);
+    }
+
+    @Test
+    public void gtstudyAnswersAnErrorWhenTheEvaluatorIsNotInitialised() {
+        ShengTongSDKManager.getInstance().release();
+        call("gtstudy", "speakEvaluate", "[\"你好世界\"]", "61");
+        activity.onRequestPermissionsResult(ShengTongSDKManager.REQUEST_CODE_PERMISSION,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("javascript:window.noahCallback(\"61\",\"ERROR\",\"语音引擎未初始化\",false)", webView.getLastLoadedUrl());
     }
 
     @Test

@@ -54,7 +54,7 @@ class ShengTongAudioEvaluator(internal var evaluatorListener: EvaluatorListener?
         // Taken before the readiness check so that onStart can log how long the start took,
         // measured from this call.
         this.recordInterval = System.currentTimeMillis()
-        if (!ShengTongSDKManager.getInstance().isReady()) {
+        if (!ShengTongSDKManager.getInstance().isReady) {
             LiveLog.recordWarn(TAG, "语音引擎未初始化")
             evaluatorListener?.onStartRecordFail(ShengTongRecordError.SdkNotInitialized)
             return

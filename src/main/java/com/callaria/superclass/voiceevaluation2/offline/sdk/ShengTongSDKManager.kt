@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import com.bjhl.android.zenberix.common.support.permission.IPermissionRequestCallBack
-import com.bjhl.android.zenberix.common.support.permission.PermissionsEntity
-import com.bjhl.android.zenberix.common.support.permission.RuntimePermissionManager
+import com.callaria.superclass.base.permission.IPermissionRequestCallBack
+import com.callaria.superclass.base.permission.PermissionsEntity
+import com.callaria.superclass.base.permission.RuntimePermissionManager
 import com.callaria.superclass.base.IAppContext
 import com.callaria.superclass.base.session.SignInUser
 import com.callaria.superclass.gtlog.LiveLog
