@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1.
  * Each call is answered by the handler that Routes lists for "METHOD /path"; a handler computes its answer from the
  * request and a small data file (backend/<name>.json on the class path) and the server wraps it in the app's
- * envelope {"code","msg","data"}. Started by the start command and by the tests; Env.getBaseUrl() points at it.
+ * envelope {"code","msg","data"}. GET /media/<name> serves the file backend/media/<name> as it is, as the app's media
+ * host would. Started by the start command and by the tests; Env.getBaseUrl() points at it.
  */
 package backend;
 
@@ -103,6 +104,10 @@ public final class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange, readBody(exchange.getRequestBody()));
+        if (request.path.startsWith("/media/")) {
+            serveMedia(exchange, request.path);
+            return;
+        }
         Handler handler = ROUTES.get(request.method + " " + request.path);
         JsonObject envelope = new JsonObject();
         int status = 200;
@@ -124,6 +129,15 @@ public final class BackendServer {
         byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void serveMedia(HttpExchange exchange, String path) throws IOException {
+        InputStream in = BackendServer.class.getResourceAsStream("/backend" + path);
+        byte[] bytes = in == null ? new byte[0] : in.readAllBytes();
+        exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

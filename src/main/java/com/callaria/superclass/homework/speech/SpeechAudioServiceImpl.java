@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.callaria.superclass.base.logger.MyLogger;
+import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.base.utils.VoicePlayerUtils;
 import com.callaria.superclass.homework.common.speecheval.event.SpeakEvaluateEvent;
 import com.callaria.superclass.router.service.SpeechAudioService;
@@ -18,17 +19,27 @@ import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongSDKManager;
 import com.stkouyu.setting.RecordSetting;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import callbacks.RecordCallback;
 import kotlin.Unit;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
 import org.greenrobot.eventbus.EventBus;
 import recording.RecordListener;
 
 /**
  * Records from the microphone to an AAC file in the cache (stopped by stopRecord or after the
- * maximum seconds) and answers the recording's file and whole seconds, or an error code; plays
- * audio through VoicePlayerUtils; evaluates speech against a text with the offline evaluator and
+ * maximum seconds) and answers the recording's file and whole seconds, or an error code; downloads
+ * audio to the cache and plays it through VoicePlayerUtils, from the cache when it is there; evaluates speech against a text with the offline evaluator and
  * posts the score (or why there is none) as a SpeakEvaluateEvent.
  */
 @Route(path = "/homework/speech_audil/service")
@@ -43,6 +54,7 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
     private long recordStart;
     private RecordCallback recordCallback;
     private ShengTongAudioEvaluator evaluator;
+    private final OkHttpClient http = new OkHttpClient();
 
     @Override
     public void init(Context context) {
@@ -139,12 +151,50 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
 
     @Override
     public void loadAudio(List<String> idData) {
+        for (String url : idData) {
+            File file = cachedAudio(url);
+            HttpUrl httpUrl = HttpUrl.parse(url);
+            if (httpUrl == null || file.exists()) {
+                continue;
+            }
+            http.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    MyLogger.w(TAG, "loadAudio " + url + ": " + e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        MyLogger.w(TAG, "loadAudio " + url + ": " + response.code());
+                        response.close();
+                        return;
+                    }
+                    // written aside first, so that a half-loaded file is never played
+                    File part = new File(file.getPath() + ".part");
+                    try (BufferedSink sink = Okio.buffer(Okio.sink(part))) {
+                        sink.writeAll(response.body().source());
+                    } finally {
+                        response.close();
+                    }
+                    part.renameTo(file);
+                }
+            });
+        }
+    }
+
+    /** Where the audio of this url is kept in the cache. */
+    private static File cachedAudio(String url) {
+        File dir = new File(Env.getApplicationContext().getCacheDir(), "audio");
+        dir.mkdirs();
+        return new File(dir, ByteString.encodeUtf8(String.valueOf(url)).md5().hex());
     }
 
     @Override
     public void startAudio(String id, boolean isPlay) {
         if (isPlay) {
-            VoicePlayerUtils.getInstance().play(id);
+            File cached = cachedAudio(id);
+            VoicePlayerUtils.getInstance().play(cached.exists() ? cached.getAbsolutePath() : id);
         }
     }
 
@@ -155,11 +205,13 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
 
     @Override
     public void deleteFileByWeek() {
-        File[] files = recordFile == null ? null : recordFile.getParentFile().listFiles();
         long now = System.currentTimeMillis();
-        for (File file : files == null ? new File[0] : files) {
-            if (now - file.lastModified() > WEEK_MS) {
-                file.delete();
+        for (String dir : new String[]{"record", "audio"}) {
+            File[] files = new File(Env.getApplicationContext().getCacheDir(), dir).listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                if (now - file.lastModified() > WEEK_MS) {
+                    file.delete();
+                }
             }
         }
     }

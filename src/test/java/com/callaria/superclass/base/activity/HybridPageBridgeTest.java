@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
+import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.common.share.ShareActivity;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
@@ -185,6 +186,22 @@ public class HybridPageBridgeTest {
         call("gtstudy", "saveGuideMark", "[{\"questionType\":\"7\"}]", "43");
         assertEquals("javascript:window.hybrid.nativeGuideMarkCallback({\"guideMark\":1})",
                 call("gtstudy", "getBeginnerGuideMark", "[{\"questionType\":\"7\"}]", "44"));
+    }
+
+    @Test
+    public void gtstudyLoadsAudioIntoTheCacheAndPlaysItFromThere() throws Exception {
+        String audio = Env.getBaseUrl() + "media/apple.wav";
+        call("gtstudy", "loadAudioCache", "[{\"cacheAudioList\":[\"" + audio + "\"]}]", "45");
+        java.io.File dir = new java.io.File(activity.getCacheDir(), "audio");
+        java.io.File[] cached = new java.io.File[0];
+        for (int i = 0; i < 100 && cached.length == 0; i++) {
+            Thread.sleep(50);
+            cached = dir.listFiles(file -> !file.getName().endsWith(".part"));
+        }
+        assertEquals(2444, cached[0].length());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached[0].getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(300, 0));
+        String playing = call("gtstudy", "playAudio", "[{\"url\":\"" + audio + "\",\"type\":1}]", "46");
+        assertTrue(playing, playing.contains("\"status\":1") && playing.contains("\"duration\":300"));
     }
 
     /** The device calendar: keeps what is inserted. */
