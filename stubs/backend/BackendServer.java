@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server (JDK com.sun.net.httpserver) on 127.0.0.1.
  * Each call is answered by the handler that Routes lists for "METHOD /path"; a handler computes its answer from the
  * request and a small data file (backend/<name>.json on the class path) and the server wraps it in the app's
- * envelope {"code","msg","data"}. GET /media/<name> serves the file backend/media/<name> as it is, as the app's media
- * host would. Started by the start command and by the tests; Env.getBaseUrl() points at it.
+ * envelope {"code","msg","data"}. /media/<name> is the app's file store: PUT keeps the body under that name (in memory),
+ * GET serves it, or else the file backend/media/<name>, as it is. Started by the start command and by the tests; Env.getBaseUrl() points at it.
  */
 package backend;
 
@@ -71,6 +71,7 @@ public final class BackendServer {
     private static final Gson GSON = new Gson();
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static BackendServer shared;
+    private static final Map<String, byte[]> STORED = new java.util.concurrent.ConcurrentHashMap<>();
 
     static {
         Routes.addAll(ROUTES);
@@ -103,11 +104,11 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Request request = new Request(exchange, readBody(exchange.getRequestBody()));
-        if (request.path.startsWith("/media/")) {
-            serveMedia(exchange, request.path);
+        if (exchange.getRequestURI().getPath().startsWith("/media/")) {
+            serveMedia(exchange, exchange.getRequestURI().getPath());
             return;
         }
+        Request request = new Request(exchange, readBody(exchange.getRequestBody()));
         Handler handler = ROUTES.get(request.method + " " + request.path);
         JsonObject envelope = new JsonObject();
         int status = 200;
@@ -135,11 +136,19 @@ public final class BackendServer {
     }
 
     private static void serveMedia(HttpExchange exchange, String path) throws IOException {
-        InputStream in = BackendServer.class.getResourceAsStream("/backend" + path);
-        byte[] bytes = in == null ? new byte[0] : in.readAllBytes();
-        exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : bytes.length);
+        byte[] bytes;
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            STORED.put(path, exchange.getRequestBody().readAllBytes());
+            bytes = new byte[0];
+        } else if (STORED.containsKey(path)) {
+            bytes = STORED.get(path);
+        } else {
+            InputStream in = BackendServer.class.getResourceAsStream("/backend" + path);
+            bytes = in == null ? null : in.readAllBytes();
+        }
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null || bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(bytes == null ? new byte[0] : bytes);
         }
     }
 

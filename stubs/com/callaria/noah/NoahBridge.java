@@ -1,7 +1,8 @@
 // Stand-in for the hybrid container's JS bridge (com.callaria.noah). The page calls
 // window.noah.exec(pluginName, action, argsJson, callbackId); the call is dispatched on the main
 // thread to the plugins registered under that name, in order of registration, and each result goes
-// back as javascript:window.noahCallback(callbackId, "OK"|"ERROR", message, keepCallback).
+// back as javascript:window.noahCallback(callbackId, "OK"|"ERROR", message, keepCallback). A result of an
+// activity that the container started goes to the plugin that ran the last call, which started it.
 package com.callaria.noah;
 
 import android.annotation.SuppressLint;
@@ -31,6 +32,7 @@ public class NoahBridge {
     private final WebView webView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, List<NoahPlugin>> plugins = new LinkedHashMap<>();
+    private NoahPlugin lastCalled;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     public NoahBridge(WebView webView) {
@@ -57,6 +59,7 @@ public class NoahBridge {
             if (named != null) {
                 for (NoahPlugin plugin : named) {
                     if (plugin.execute(action, args, this, callbackId)) {
+                        lastCalled = plugin;
                         return;
                     }
                 }
@@ -87,10 +90,8 @@ public class NoahBridge {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (List<NoahPlugin> named : plugins.values()) {
-            for (NoahPlugin plugin : named) {
-                plugin.onActivityResult(requestCode, resultCode, data);
-            }
+        if (lastCalled != null) {
+            lastCalled.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -669,6 +669,10 @@ public class GtStudyPlugin extends PluginBase {
         switch (requestCode) {
             // 打开相册
             case REQUEST_CODE_ALBUM:
+                // a picker closed without a pick uploads nothing
+                if (data == null) {
+                    break;
+                }
                 CameraAlbumService cameraAlbumService = (CameraAlbumService) ARouter.getInstance().build("/homework/camera_album/service").navigation(hybridHost.getContext());
                 // maxPhotoSize and business come from the latest openAlbumPicker call. This is why
                 // they are kept as fields rather than passed through the picker.

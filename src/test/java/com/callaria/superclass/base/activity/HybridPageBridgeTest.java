@@ -16,10 +16,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callaria.noah.NoahBridge;
@@ -27,6 +30,7 @@ import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.common.share.ShareActivity;
+import com.callaria.superclass.gtpicker.ui.GtPickerActivity;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
 import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongSDKManager;
@@ -294,6 +298,73 @@ public class HybridPageBridgeTest {
         activity.onRequestPermissionsResult(ShengTongSDKManager.REQUEST_CODE_PERMISSION,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("javascript:window.noahCallback(\"61\",\"ERROR\",\"语音引擎未初始化\",false)", webView.getLastLoadedUrl());
+    }
+
+    /** The device's media store: two videos, the first too long for the page. */
+    public static class MediaProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7L, "video/mp4", 4096L, 20000L, "long.mp4"});
+            cursor.addRow(new Object[]{8L, "video/mp4", 13L, 5000L, "short.mp4"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void gtstudyPicksAVideoWithinTheDurationAndUploadsIt() throws Exception {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        byte[] video = "a short video".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        shadowOf(activity.getContentResolver()).registerInputStream(
+                ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 8), new java.io.ByteArrayInputStream(video));
+        call("gtstudy", "openAlbumPicker", "[{\"resourceType\":1,\"maxCount\":1,\"maxRecordDuration\":10,\"business\":\"punch\"}]", "80");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GtPickerActivity picker = Robolectric.buildActivity(GtPickerActivity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 0, 0);
+        assertEquals("视频太长啦～请上传小于10秒的视频", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String answer = webView.getLastLoadedUrl();
+        for (int i = 0; i < 100 && !answer.startsWith("javascript:window.noahCallback(\"80\""); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = webView.getLastLoadedUrl();
+        }
+        assertTrue(answer, answer.startsWith("javascript:window.noahCallback(\"80\",\"OK\",{") && answer.endsWith(",false)"));
+        JSONObject uploaded = new JSONObject(answer.substring(answer.indexOf(",{") + 1, answer.lastIndexOf(',')));
+        assertEquals(1, uploaded.getInt("type"));
+        try (java.io.InputStream stored = new java.net.URL(uploaded.getString("url")).openStream()) {
+            assertEquals("a short video", new String(stored.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     @Test
