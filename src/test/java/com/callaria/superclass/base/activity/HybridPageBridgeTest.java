@@ -279,31 +279,92 @@ public class HybridPageBridgeTest {
         assertEquals("我完成了一节课", ((TextView) panel.getChildAt(0)).getText().toString());
     }
     @Test
-    public void gtshareSendsAnImageByUrlToWeChatOrShowsTheToast() throws Exception {
-        java.io.File png = new java.io.File(activity.getCacheDir(), "poster.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        call("gtshare", "sharePoster", "[{\"url\":\"" + Uri.fromFile(png) + "\",\"type\":1}]", "71");
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    public void gtshareSendsAnImageByUrlToWeChatOrTheAlbumOrShowsTheToast() throws Exception {
+        String image = "[{\"url\":\"" + Uri.fromFile(png()) + "\",\"type\":";
+        call("gtshare", "sharePoster", image + "1}]", "71");
+        assertEquals("未安装微信", await(ShadowToast::getTextOfLatestToast));
 
+        installWeChat();
+        for (int type = 1; type <= 2; type++) {
+            call("gtshare", "sharePoster", image + type + "}]", "7" + (type + 1));
+            Intent toWeChat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+            assertEquals(type - 1, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        }
+
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        ShadowToast.reset();
+        call("gtshare", "sharePoster", image + "3}]", "74");
+        assertEquals("图片已保存到相册", await(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()) ? "图片已保存到相册" : null));
+        assertTrue(album.size() > 0);
+    }
+
+    @Test
+    public void gtshareSendsAMiniProgramCardWithItsThumbnail() throws Exception {
+        installWeChat();
+        call("gtshare", "shareWechatMiniProgram", "[{\"miniProgramTitle\":\"一节好课\",\"miniProgramUserName\":\"gh_course\","
+                + "\"miniProgramPath\":\"pages/course?id=9\",\"miniProgramWebpageUrl\":\"https://h5.example/course/9\","
+                + "\"miniProgramHdImageUrl\":\"" + Uri.fromFile(png()) + "\"}]", "80");
+        Intent toWeChat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("gh_course", toWeChat.getStringExtra("_wxminiprogram_username"));
+        assertEquals("pages/course?id=9", toWeChat.getStringExtra("_wxminiprogram_path"));
+        assertEquals("一节好课", toWeChat.getStringExtra("_wxobject_title"));
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0);
+    }
+
+    @Test
+    public void gtsharePosterPanelSavesOrSendsThePosterToAChatOrMoments() throws Exception {
+        installWeChat();
+        String poster = "[{\"url\":\"" + Uri.fromFile(png()) + "\"}]";
+        java.io.ByteArrayOutputStream album = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        String[] buttons = {"保存图片", "微信好友", "朋友圈"};
+        for (int i = 0; i < buttons.length; i++) {
+            call("gtshare", "sharePosterFromH5", poster, "9" + i);
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            ViewGroup panel = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+            android.widget.Button button = (android.widget.Button) ((ViewGroup) panel.getChildAt(0)).getChildAt(i);
+            assertEquals(buttons[i], button.getText().toString());
+            button.performClick();
+            if (i == 0) {
+                assertEquals("已保存到相册", await(ShadowToast::getTextOfLatestToast));
+                assertTrue(album.size() > 0);
+            } else {
+                Intent toWeChat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                assertEquals(i - 1, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+            }
+        }
+    }
+
+    private void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
         shadowOf(activity.getPackageManager()).installPackage(weChat);
-        call("gtshare", "sharePoster", "[{\"url\":\"" + Uri.fromFile(png) + "\",\"type\":1}]", "72");
-        Intent toWeChat = null;
-        for (int i = 0; i < 100 && toWeChat == null; i++) {
+    }
+
+    private java.io.File png() throws java.io.IOException {
+        java.io.File png = new java.io.File(activity.getCacheDir(), "poster.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Runs the main looper until the value comes (Glide and the backend stand-in answer from other threads). */
+    private static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
+        T result = value.call();
+        for (int i = 0; i < 200 && result == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            result = value.call();
         }
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        return result;
     }
 }

@@ -39,8 +39,9 @@ public class WechatShareMessageBuilder {
         WXMediaMessage message = new WXMediaMessage(miniProgram);
         message.title = title;
         message.description = description;
-        message.mediaTagName = hdImageUrl;
-        return new ShareMessage(message, "miniProgram");
+        ShareMessage shareMessage = new ShareMessage(message, "miniProgram");
+        shareMessage.thumbUrl = hdImageUrl;
+        return shareMessage;
     }
 
     public ShareMessage buildWebpageMessage(String title, String description, String url) {
@@ -59,7 +60,7 @@ public class WechatShareMessageBuilder {
         return new ShareMessage(message, "text");
     }
 
-    private static byte[] thumb(Bitmap bitmap) {
+    public static byte[] thumb(Bitmap bitmap) {
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         scaled.compress(Bitmap.CompressFormat.JPEG, 85, out);
