@@ -48,7 +48,7 @@ public final class ShareChannelManager {
 
         /**
          * Hands the message to WeChat; false when WeChat refuses it (e.g. not installed). A message with a thumbnail
-         * still to load is sent once the image has come (WeChat refuses a mini program card without one).
+         * still to load is sent once the image has come or has failed (WeChat refuses a mini program card without one).
          */
         public boolean share(ShareMessage message) {
             if (message.thumbUrl != null) {
@@ -56,6 +56,11 @@ public final class ShareChannelManager {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         message.mediaMessage.thumbData = WechatShareMessageBuilder.thumb(resource);
+                        send(message);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         send(message);
                     }
 

@@ -83,7 +83,9 @@ public class ShareServiceImpl implements IShareService {
 
     @Override
     public void shareLink(Context context, String title, String desc, String linkUrl, String thumb_url, String platForm) {
-        share(context, new WechatShareMessageBuilder().buildWebpageMessage(title, desc, linkUrl), linkUrl, platForm);
+        ShareMessage message = new WechatShareMessageBuilder().buildWebpageMessage(title, desc, linkUrl);
+        message.thumbUrl = TextUtils.isEmpty(thumb_url) ? null : thumb_url;
+        share(context, message, linkUrl, platForm);
     }
 
     /** jsonStr: {title, content (or desc), url, platform}; plain text is taken as the link itself. */

@@ -297,7 +297,7 @@ public class HybridPageBridgeTest {
     }
 
     @Test
-    public void gtshareSharesALinkThroughThePanel() {
+    public void gtshareSharesALinkThroughThePanel() throws Exception {
         call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"content\":\"快来学\",\"img\":\"https://img.example/c.png\","
                 + "\"url\":\"https://h5.example/course/9\",\"page\":\"course\"}]", "30");
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
@@ -308,15 +308,14 @@ public class HybridPageBridgeTest {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(activity.getPackageManager()).installPackage(weChat);
-        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\"}]", "32");
+        installWeChat();
+        call("gtshare", "shareByNativeService", "[{\"title\":\"一节好课\",\"url\":\"https://h5.example/course/9\",\"img\":\""
+                + Uri.fromFile(png()) + "\"}]", "32");
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
-        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent toWeChat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals("https://h5.example/course/9", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0);
     }
 
     @Test
