@@ -1,6 +1,7 @@
 /*
  * Stand-in backend (see BackendServer): the web container's calls. A counselor's WeChat tip, a
- * lesson's share info and a flash material come from backend/hybrid.json, by the ids in the query.
+ * lesson's share info, a flash material and a lesson's offline package come from backend/hybrid.json,
+ * by the ids in the query.
  */
 package backend;
 
@@ -19,6 +20,10 @@ final class HybridHandlers {
     /** GET api/flash/material?folderNumber=&materialId= : a flash material's title and audio. */
     static final BackendServer.Handler FLASH_MATERIAL = request -> byId("flashMaterials",
             request.query.get("folderNumber") + "/" + request.query.get("materialId"), "no such flash material");
+
+    /** GET api/interactive/offline_package?lessonNumber=&type= : where the lesson's offline package of that type is. */
+    static final BackendServer.Handler OFFLINE_PACKAGE = request -> byId("offlinePackages",
+            request.query.get("lessonNumber") + "/" + request.query.get("type"), "no offline package");
 
     private static JsonElement byId(String table, String id, String missing) throws BackendServer.ApiError {
         JsonObject rows = BackendServer.data("hybrid").getAsJsonObject(table);

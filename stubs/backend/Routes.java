@@ -24,6 +24,7 @@ final class Routes {
         table.put("GET /api/counselor/wechat", HybridHandlers.COUNSELOR_WECHAT);
         table.put("GET /api/lesson/share_info", HybridHandlers.LESSON_SHARE_INFO);
         table.put("GET /api/flash/material", HybridHandlers.FLASH_MATERIAL);
+        table.put("GET /api/interactive/offline_package", HybridHandlers.OFFLINE_PACKAGE);
         table.put("POST /api/activity/calendar/week", new CalendarHandler(false));
         table.put("POST /api/activity/calendar/day", new CalendarHandler(true));
         table.put("POST /pan/getAllPanByParentNumber", new MaterialHandler());

@@ -3,6 +3,8 @@ package com.callaria.tutu;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -11,6 +13,7 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -63,6 +66,17 @@ public final class ARouterJvm {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+    }
+
+    /**
+     * Routes path to screen, as a device that holds the screen's module (absent from this project)
+     * would; until the next reset.
+     */
+    @SuppressWarnings("unchecked")
+    public static void installScreen(String path, Class<?> screen) throws Exception {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path, path.split("/")[1], -1, 0));
     }
 
     public static void seedRouteCache(Application app) throws Exception {

@@ -41,7 +41,7 @@ import okio.ByteString;
 public class CameraAlbumServiceImpl implements CameraAlbumService {
     private static final String TAG = "CameraAlbumService";
 
-    private final OkHttpClient http = new OkHttpClient();
+    private static final OkHttpClient HTTP = new OkHttpClient();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -65,15 +65,7 @@ public class CameraAlbumServiceImpl implements CameraAlbumService {
                         bytes = shrink(bytes, maxPhotoBytes);
                         type = "image/jpeg";
                     }
-                    String url = Env.getBaseUrl() + "media/uploads/" + business + "/" + ByteString.of(bytes).md5().hex()
-                            + "." + type.substring(type.indexOf('/') + 1);
-                    Request put = new Request.Builder().url(url).put(RequestBody.create(MediaType.parse(type), bytes)).build();
-                    try (Response response = http.newCall(put).execute()) {
-                        if (!response.isSuccessful()) {
-                            throw new IOException("upload answered " + response.code());
-                        }
-                    }
-                    result.put("url", url);
+                    result.put("url", upload(bytes, type, business));
                     result.put("type", image ? 0 : 1);
                     result.put("index", i);
                     result.put("total", uris.size());
@@ -90,6 +82,19 @@ public class CameraAlbumServiceImpl implements CameraAlbumService {
                 }
             }
         }, "album-upload").start();
+    }
+
+    /** Puts bytes of the given mime type into the file store under business; answers their url. */
+    public static String upload(byte[] bytes, String type, String business) throws IOException {
+        String url = Env.getBaseUrl() + "media/uploads/" + business + "/" + ByteString.of(bytes).md5().hex()
+                + "." + type.substring(type.indexOf('/') + 1);
+        Request put = new Request.Builder().url(url).put(RequestBody.create(MediaType.parse(type), bytes)).build();
+        try (Response response = HTTP.newCall(put).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("upload answered " + response.code());
+            }
+        }
+        return url;
     }
 
     private static byte[] read(ContentResolver resolver, Uri uri) throws IOException {

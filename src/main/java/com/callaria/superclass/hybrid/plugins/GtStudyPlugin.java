@@ -358,8 +358,12 @@ public class GtStudyPlugin extends PluginBase {
 
         int maxRecordDuration = json.optInt("maxRecordDuration");
 
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         this.pluginCallback = callback;
-        // Only the dialog is shown here. Any result is delivered later through pluginCallback.
+        // Only the dialog is shown here. The uploaded recording comes back as an UploadBean on
+        // EventBus, and sendUploadResult delivers it through pluginCallback.
         handler.post(() -> recordingAudioFromNative(maxRecordDuration));
     }
 
@@ -938,6 +942,7 @@ public class GtStudyPlugin extends PluginBase {
      * 课上课后题的上传图片，视频，音频的返回
      *
      * */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendUploadResult(UploadBean uploadBean) {
         // The bean is turned into JSON text by Gson and then parsed back, because PluginResult
         // takes a JSONObject. A parse failure is printed and nothing is sent.

@@ -490,6 +490,9 @@ public class HybridStudyPlugin extends BasePlugin {
                 return;
             }
             int optInt = params.optInt("maxRecordDuration");
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             this.callbackContext = callback;
             this.handler.post(new DelayedPermissionTask(this, optInt));
         }
@@ -607,6 +610,7 @@ public class HybridStudyPlugin extends BasePlugin {
         return (interceptable == null || (invokeV = interceptable.invokeV(1048595, this)) == null) ? "gtstudy" : (String) invokeV.objValue;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sendUploadResult(UploadBean uploadBean) {
         Interceptable interceptable = $ic;
         if (interceptable != null && interceptable.invokeL(1048596, this, uploadBean) != null) {

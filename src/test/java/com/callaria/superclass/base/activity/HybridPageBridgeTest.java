@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -28,9 +29,14 @@ import android.widget.TextView;
 import com.callaria.noah.NoahBridge;
 import com.callaria.noah.prefetch.NoahPrefetchManager;
 import com.callaria.superclass.base.runtime.Env;
+import com.callaria.superclass.base.session.SignInUser;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.common.share.ShareActivity;
 import com.callaria.superclass.gtpicker.ui.GtPickerActivity;
+import com.callaria.superclass.router.event.CommonVideoPlayerCloseEvent;
+import com.callaria.tutu.ARouterJvm;
+import app.route.ActivityPaths;
+import org.greenrobot.eventbus.EventBus;
 import com.callaria.superclass.ui.float_view.FloatViewManager;
 import com.callaria.superclass.util.UrlUtils;
 import com.callaria.superclass.voiceevaluation2.offline.sdk.ShengTongSDKManager;
@@ -278,12 +284,7 @@ public class HybridPageBridgeTest {
             }
         });
         call("gtstudy", "speakEvaluate", "[\"你好世界\"]", "60");
-        String answer = webView.getLastLoadedUrl();
-        for (int i = 0; i < 100 && !answer.startsWith("javascript:window.noahCallback(\"60\""); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            answer = webView.getLastLoadedUrl();
-        }
+        String answer = answerTo("60");
         assertTrue(answer, answer.startsWith("javascript:window.noahCallback(\"60\",\"OK\",{"));
         JSONObject score = new JSONObject(answer.substring(answer.indexOf(",{") + 1, answer.lastIndexOf(',')));
         // four characters take 1.6 s to read; 1.2 s of them were voiced
@@ -333,18 +334,57 @@ public class HybridPageBridgeTest {
         assertTrue(picker.isFinishing());
 
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        String answer = webView.getLastLoadedUrl();
-        for (int i = 0; i < 100 && !answer.startsWith("javascript:window.noahCallback(\"80\""); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            answer = webView.getLastLoadedUrl();
-        }
+        String answer = answerTo("80");
         assertTrue(answer, answer.startsWith("javascript:window.noahCallback(\"80\",\"OK\",{") && answer.endsWith(",false)"));
         JSONObject uploaded = new JSONObject(answer.substring(answer.indexOf(",{") + 1, answer.lastIndexOf(',')));
         assertEquals(1, uploaded.getInt("type"));
         try (java.io.InputStream stored = new java.net.URL(uploaded.getString("url")).openStream()) {
             assertEquals("a short video", new String(stored.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
+    }
+
+    /** The page's callback of this id, once a plugin has answered it. */
+    private String answerTo(String callbackId) throws Exception {
+        String prefix = "javascript:window.noahCallback(\"" + callbackId + "\"";
+        return await(() -> webView.getLastLoadedUrl().startsWith(prefix) ? webView.getLastLoadedUrl() : null);
+    }
+
+    @Test
+    public void gtstudyOpensTheExamScreensAtTheirRoutes() throws Exception {
+        ARouterJvm.installScreen(ActivityPaths.examDoExam, Activity.class);
+        ARouterJvm.installScreen(ActivityPaths.diagnosticDoExam, Activity.class);
+        SignInUser.getInstance().signIn("u100");
+        call("gtstudy", "goToExam", "[{\"examNumber\":\"E1\",\"clazzNumber\":\"C1\",\"examStatus\":2,\"skipPosition\":3}]", "90");
+        Intent exam = shadowOf(activity).getNextStartedActivity();
+        assertEquals("E1", exam.getStringExtra("examNumber"));
+        assertEquals(3, exam.getIntExtra("skipPosition", -1));
+
+        call("gtstudy", "goToPlacementTest", "[{\"examNumber\":\"E2\",\"examType\":\"1\",\"clazzNumber\":\"C1\"}]", "91");
+        assertEquals("E2", shadowOf(activity).getNextStartedActivity().getStringExtra("examNumber"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gtstudyPlaysAVideoAndAnswersWhereItStopped() throws Exception {
+        ARouterJvm.installScreen("/videoplayer/CommonVideoPlayerActivity", Activity.class);
+        String video = "https://media.example/lesson/L200.mp4";
+        call("gtstudy", "goToPlayVideo", "[{\"screenOrientation\":\"2\",\"videoUrl\":\"" + video + "\",\"currentTime\":5000}]", "92");
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, player.getIntExtra("screenOrientation", -1));
+        assertEquals(5000L, player.getLongExtra("currentTime", 0));
+        // the player screen, on closing
+        EventBus.getDefault().post(new CommonVideoPlayerCloseEvent(12000, video, 2));
+        JSONObject stopped = new JSONObject(webView.getLastLoadedUrl().replaceFirst("^javascript:window.noahCallback\\(\"92\",\"OK\",(.*),false\\)$", "$1"));
+        assertEquals(12000, stopped.getLong("currentTime"));
+        assertEquals(video, stopped.getString("videoUrl"));
+    }
+
+    @Test
+    public void gtstudyRefreshesTheLessonsOfflinePackage() throws Exception {
+        call("gtstudy", "refreshOfflineCache", "[{\"lessonNumber\":\"L200\",\"type\":\"1\"}]", "95");
+        assertEquals("javascript:window.noahCallback(\"95\",\"OK\",{\"status\":1,\"msg\":\"离线包已更新\"},false)", answerTo("95"));
+        assertTrue(new java.io.File(activity.getCacheDir(), "offline/L200/1/index.html").exists());
     }
 
     @Test
