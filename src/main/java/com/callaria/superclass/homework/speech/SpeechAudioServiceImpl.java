@@ -92,6 +92,10 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
 
     @Override
     public void stopRecord(Context from) {
+        // an evaluation that is recording ends here too, and is scored
+        if (evaluator != null && evaluator.isEvaluating()) {
+            evaluator.stopRecord();
+        }
         if (recorder == null) {
             return;
         }

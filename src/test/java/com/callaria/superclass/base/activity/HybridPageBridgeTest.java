@@ -353,11 +353,17 @@ public class HybridPageBridgeTest {
     public void gtstudyOpensTheExamScreensAtTheirRoutes() throws Exception {
         ARouterJvm.installScreen(ActivityPaths.examDoExam, Activity.class);
         ARouterJvm.installScreen(ActivityPaths.diagnosticDoExam, Activity.class);
+        ARouterJvm.installScreen(ActivityPaths.newExerciseLook, Activity.class);
+        ARouterJvm.installScreen(ActivityPaths.gtLiveExam, Activity.class);
         SignInUser.getInstance().signIn("u100");
         call("gtstudy", "goToExam", "[{\"examNumber\":\"E1\",\"clazzNumber\":\"C1\",\"examStatus\":2,\"skipPosition\":3}]", "90");
         Intent exam = shadowOf(activity).getNextStartedActivity();
         assertEquals("E1", exam.getStringExtra("examNumber"));
         assertEquals(3, exam.getIntExtra("skipPosition", -1));
+        call("gtstudy", "viewCourseExerciseAnalysis", "[{\"lectureId\":\"LE9\",\"index\":4}]", "93");
+        assertEquals(4, shadowOf(activity).getNextStartedActivity().getIntExtra("index", -1));
+        call("gtstudy", "goToClassroomQuiz", "[{\"clazzLessonNumber\":\"L200\",\"clazzQuizType\":\"1\"}]", "94");
+        assertEquals("L200", shadowOf(activity).getNextStartedActivity().getStringExtra("liveClass"));
 
         call("gtstudy", "goToPlacementTest", "[{\"examNumber\":\"E2\",\"examType\":\"1\",\"clazzNumber\":\"C1\"}]", "91");
         assertEquals("E2", shadowOf(activity).getNextStartedActivity().getStringExtra("examNumber"));
