@@ -8,3 +8,6 @@ class BindWeChatSuccessEvent
 
 /** Posted to close the bind-phone screens. */
 class WechatBindPhoneDestroyEvent
+
+/** Posted when WeChat authorized the app for a page's bindWeChat: the page's callback gets the code. */
+class WechatAuthEvent(@JvmField val code: String)

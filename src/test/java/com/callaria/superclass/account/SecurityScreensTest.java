@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.callaria.superclass.base.activity.HybridPageBridgeTest;
 import com.callaria.superclass.base.activity.NoahWebViewV2Activity;
 import com.callaria.superclass.base.session.SignInUser;
 
@@ -136,7 +137,8 @@ public class SecurityScreensTest {
 
     @Test
     public void bindPhoneAfterWechatBySmsCodeAndByOneKey() {
-        WechatBindPhoneActivity sms = open(WechatBindPhoneActivity.class, "/account/WechatBindPhoneActivity", "", "wx-code-1", null);
+        HybridPageBridgeTest.answerFromWeChat(AccountConstants.WECHAT_STATE_LOGIN_KEY, "wx-code-1");
+        WechatBindPhoneActivity sms = Robolectric.buildActivity(WechatBindPhoneActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         type(sms.findViewById(R.id.phone_edit_view), "13700003333");
         click(sms.findViewById(R.id.next_button));
         String code = AccountSDK.instance.inbox("+86", "13700003333");

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.callaria.noah.NoahBridge;
+import com.callaria.superclass.account.WechatAuthEvent;
 import com.callaria.noah.plugin.PluginCallback;
 import com.callaria.noah.plugin.PluginResult;
 import com.callaria.superclass.base.dialog.HyDialogUtils;
@@ -41,6 +42,8 @@ import com.callaria.superclass.hybrid.plugins.WechatPlugin;
 import com.callaria.superclass.router.service.IShareService;
 import com.callaria.superclass.ui.toast.ToastManager;
 import java.util.HashMap;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** The in-app web container: a WebView that loads the URL it is started with. */
 @Route(path = "/web/NoahWebViewV2Activity")
@@ -59,6 +62,7 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         registerPlugins(webView);
+        EventBus.getDefault().register(this);
         loadingView = new ProgressBar(this);
         loadingView.setVisibility(View.GONE);
         FrameLayout content = new FrameLayout(this);
@@ -79,6 +83,7 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         bridge.onDestroy();
         webView.destroy();
         super.onDestroy();
@@ -241,6 +246,14 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
     @Override
     public void setExerciseEverydayNumber(String clazzNumber) {
         exerciseEverydayNumber = clazzNumber;
+    }
+
+    /** WeChat authorized the app for the page's bindWeChat: its callback gets the code. */
+    @Subscribe
+    public void onWechatAuth(WechatAuthEvent event) {
+        if (!TextUtils.isEmpty(authFuncName)) {
+            webView.loadUrl("javascript:" + authFuncName + "(\"" + event.code + "\")");
+        }
     }
 
     @Override

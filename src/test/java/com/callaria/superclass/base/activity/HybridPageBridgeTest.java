@@ -170,6 +170,33 @@ public class HybridPageBridgeTest {
     }
 
     @Test
+    public void gtwechatBindGivesThePageTheCodeThatWeChatAnswers() throws Exception {
+        installWeChat();
+        call("gtwechat", "bindWeChat", "[{\"wxAppKey\":\"wx5a1c3e7d9b2f4086\",\"callback\":\"onBind\"}]", "13");
+        assertEquals("com.tencent.mm", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+
+        answerFromWeChat("wechat_state_auth", "wx-code-7");
+        assertEquals("javascript:onBind(\"wx-code-7\")", webView.getLastLoadedUrl());
+    }
+
+    /** WeChat's answer to an authorization, sent the way the WeChat app sends it, reaches the app's entry screen. */
+    public static void answerFromWeChat(String state, String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.state = state;
+        resp.code = code;
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(com.callaria.tutu.wxapi.WXEntryActivity.class, answer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void gtstudyRecordsAndAnswersTheFileAndDuration() throws Exception {
         call("gtstudy", "startRecording", "[{\"audioType\":0,\"maxRecordDuration\":60}]", "13");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
