@@ -15,11 +15,13 @@ import com.callaria.superclass.model.UploadBean;
 import com.callaria.superclass.router.service.SpeechAudioService;
 import com.callaria.superclass.ui.toast.ToastManager;
 
+import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import app.route.ActivityPaths;
 import app.route.ServicePaths;
+import okio.BufferedSource;
+import okio.Okio;
 import org.greenrobot.eventbus.EventBus;
 import recording.RecordListener;
 
@@ -94,9 +96,9 @@ public class HomeworkServiceImpl implements IHomeworkService {
             public void onRecordSuccess(String path, int duration) {
                 dialog.dismiss();
                 new Thread(() -> {
-                    try {
+                    try (BufferedSource recording = Okio.buffer(Okio.source(new File(path)))) {
                         UploadBean bean = new UploadBean();
-                        bean.url = CameraAlbumServiceImpl.upload(Files.readAllBytes(new java.io.File(path).toPath()), "audio/mp4", "punch");
+                        bean.url = CameraAlbumServiceImpl.upload(recording.readByteArray(), "audio/mp4", "punch");
                         bean.duration = duration;
                         handler.post(() -> EventBus.getDefault().post(bean));
                     } catch (IOException e) {

@@ -29,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.ByteString;
+import okio.Okio;
 
 /**
  * Uploads what the album picker chose to the file store (an object PUT to media/uploads/ on the
@@ -102,9 +103,7 @@ public class CameraAlbumServiceImpl implements CameraAlbumService {
             if (in == null) {
                 throw new IOException("cannot open " + uri);
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toByteArray();
+            return Okio.buffer(Okio.source(in)).readByteArray();
         }
     }
 

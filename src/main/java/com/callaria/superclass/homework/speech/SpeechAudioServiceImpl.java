@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.callaria.superclass.base.logger.MyLogger;
 import com.callaria.superclass.base.runtime.Env;
+import com.callaria.superclass.base.utils.MD5Util;
 import com.callaria.superclass.base.utils.VoicePlayerUtils;
 import com.callaria.superclass.homework.common.speecheval.event.SpeakEvaluateEvent;
 import com.callaria.superclass.router.service.SpeechAudioService;
@@ -31,7 +32,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okio.BufferedSink;
-import okio.ByteString;
 import okio.Okio;
 import org.greenrobot.eventbus.EventBus;
 import recording.RecordListener;
@@ -191,7 +191,7 @@ public class SpeechAudioServiceImpl implements SpeechAudioService {
     private static File cachedAudio(String url) {
         File dir = new File(Env.getApplicationContext().getCacheDir(), "audio");
         dir.mkdirs();
-        return new File(dir, ByteString.encodeUtf8(String.valueOf(url)).md5().hex());
+        return new File(dir, MD5Util.MD5Encode(String.valueOf(url), "UTF-8"));
     }
 
     @Override

@@ -12,9 +12,7 @@ import com.callaria.superclass.router.event.OfflineCacheEvent;
 import com.callaria.superclass.router.service.IInteractiveService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -22,6 +20,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -84,8 +84,8 @@ public class InteractiveServiceImpl implements IInteractiveService {
                         continue;
                     }
                     file.getParentFile().mkdirs();
-                    try (OutputStream out = new FileOutputStream(file)) {
-                        zip.transferTo(out);
+                    try (BufferedSink out = Okio.buffer(Okio.sink(file))) {
+                        out.writeAll(Okio.source(zip));
                     }
                 }
             }
