@@ -11,6 +11,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.text.TextUtils;
@@ -45,7 +46,10 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/** The in-app web container: a WebView that loads the URL it is started with. */
+/**
+ * The in-app web container: a WebView that loads the URL it is started with, under the launch options of
+ * WebPageLauncher that touch this screen (orientation, status bar, user agent suffix, back key, loading view).
+ */
 @Route(path = "/web/NoahWebViewV2Activity")
 public class NoahWebViewV2Activity extends AppCompatActivity implements HybridContext {
     public static final String BUNDLE_CUSTOM_WEBKIT_URL = "BUNDLE_CUSTOM_WEBKIT_URL";
@@ -58,8 +62,22 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        int orientation = intent.getIntExtra("BUNDLE_ORIENTATION", -1);
+        if (orientation != -1) {
+            setRequestedOrientation(orientation);
+        }
+        if (!intent.getBooleanExtra("BUNDLE_SHOW_STATUS_BAR", true)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        forbiddenHardback = intent.getBooleanExtra("BUNDLE_IS_FORBIDDEN_HARDBACK", false);
+        hideLoading = intent.getBooleanExtra("BUNDLE_HIDE_LOADING", false);
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
+        String uaAppend = intent.getStringExtra("uaAppend");
+        if (!TextUtils.isEmpty(uaAppend)) {
+            webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " " + uaAppend);
+        }
         webView.setWebViewClient(new WebViewClient());
         registerPlugins(webView);
         EventBus.getDefault().register(this);
@@ -98,6 +116,8 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
     private NoahBridge bridge;
     protected ProgressBar loadingView;
     private String originUrl;
+    private boolean forbiddenHardback;
+    private boolean hideLoading;
     private String authFuncName;
     private PluginCallback shareCallback;
     private String exerciseEverydayNumber;
@@ -155,6 +175,13 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
     }
 
     @Override
+    public void onBackPressed() {
+        if (!forbiddenHardback) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         bridge.onActivityResult(requestCode, resultCode, data);
@@ -208,7 +235,9 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
 
     @Override
     public void showPageLoadingView() {
-        loadingView.setVisibility(View.VISIBLE);
+        if (!hideLoading) {
+            loadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.callaria.superclass.common.share;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,14 @@ import androidx.fragment.app.Fragment;
 
 import com.callaria.superclass.base.utils.PackageUtils;
 import com.callaria.superclass.common.share.bean.KeChengKaShareModel;
+import com.callaria.superclass.common.share.manager.platform.model.ShareMessage;
 import com.callaria.superclass.common.share.manager.platform.wechat.WechatShareMessageBuilder;
 
 import sharechannel.ShareChannelManager;
 
 /**
  * The share screen of a link (args: ShareModel, copy_share_url): its title, and buttons that share
- * it to a WeChat chat or Moments, or copy the link. Each button closes the screen.
+ * it, with its image as the thumbnail, to a WeChat chat or Moments, or copy the link. Each button closes the screen.
  */
 public class AnotherShareFragment extends Fragment {
     @Nullable
@@ -39,8 +41,10 @@ public class AnotherShareFragment extends Fragment {
         return panel;
     }
 
-    private static com.callaria.superclass.common.share.manager.platform.model.ShareMessage link(KeChengKaShareModel model) {
-        return new WechatShareMessageBuilder().buildWebpageMessage(model.title, model.content, model.url);
+    private static ShareMessage link(KeChengKaShareModel model) {
+        ShareMessage message = new WechatShareMessageBuilder().buildWebpageMessage(model.title, model.content, model.url);
+        message.thumbUrl = TextUtils.isEmpty(model.img) ? null : model.img;
+        return message;
     }
 
     private Button button(String text, Runnable action) {

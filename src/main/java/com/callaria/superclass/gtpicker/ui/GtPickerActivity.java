@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -21,8 +24,8 @@ import java.util.List;
 
 /**
  * The album picker: the media store's images and videos of the chosen types, newest first. A tap
- * picks an item that no filter refuses (a refusal shows its cause); the pick, up to maxSelectable
- * items, goes back as Matisse.EXTRA_RESULT_SELECTION.
+ * picks an item that no filter refuses (a refusal shows its cause), a second tap unpicks it; the pick
+ * goes back as Matisse.EXTRA_RESULT_SELECTION at "完成", or once it holds maxSelectable items.
  */
 public class GtPickerActivity extends Activity {
     private final List<Item> items = new ArrayList<>();
@@ -49,7 +52,18 @@ public class GtPickerActivity extends Activity {
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> pick(spec, items.get(position)));
-        setContentView(list);
+        Button done = new Button(this);
+        done.setText("完成");
+        done.setOnClickListener(v -> {
+            if (!selected.isEmpty()) {
+                returnSelection();
+            }
+        });
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        page.addView(done);
+        setContentView(page);
         if (spec.title != null && !spec.title.isEmpty()) {
             setTitle(spec.title);
         }
@@ -64,8 +78,11 @@ public class GtPickerActivity extends Activity {
         return false;
     }
 
-    /** Picks item unless a filter refuses it; returns when the pick is full. */
+    /** Unpicks a picked item, else picks it unless a filter refuses it; returns when the pick is full. */
     public void pick(Matisse.SelectionSpec spec, Item item) {
+        if (selected.remove(item.getContentUri())) {
+            return;
+        }
         for (Filter filter : spec.filters) {
             IncapableCause cause = filter.filter(this, item);
             if (cause != null) {
@@ -75,8 +92,12 @@ public class GtPickerActivity extends Activity {
         }
         selected.add(item.getContentUri());
         if (selected.size() >= spec.maxSelectable) {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, selected));
-            finish();
+            returnSelection();
         }
+    }
+
+    private void returnSelection() {
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, selected));
+        finish();
     }
 }

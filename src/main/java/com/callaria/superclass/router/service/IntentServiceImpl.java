@@ -18,9 +18,8 @@ import app.route.ActivityPaths;
 /**
  * All URL and intent navigation. Each page opens at its path in ActivityPaths; a path that no
  * screen of this build carries takes ARouter's own not-found path.
- * App URLs: "supertutu://jump?category=web&link=..." (web page), "...category=main" (main page),
- * "...category=tab&index=N" (a tab of the main page), and "supertutu://group/page?k=v" (the routed
- * path /group/page with the query as extras). http(s) URLs open in the web container.
+ * App URLs: "supertutu://jump?category=web&link=..." (web page) and "supertutu://group/page?k=v" (the
+ * routed path /group/page with the query as extras). http(s) URLs open in the web container.
  */
 @Route(path = "/scheme/intent_service")
 public class IntentServiceImpl implements IntentService {
@@ -49,10 +48,6 @@ public class IntentServiceImpl implements IntentService {
             String category = uri.getQueryParameter("category");
             if ("web".equals(category)) {
                 openWeb(context, uri.getQueryParameter("link"));
-            } else if ("main".equals(category)) {
-                openMain(context);
-            } else if ("tab".equals(category)) {
-                openTabByIndex(context, parseIndex(uri.getQueryParameter("index")));
             } else {
                 Tracker.w("IntentService.navigateUrl unknown category").withString("url", url).track();
             }
@@ -64,14 +59,6 @@ public class IntentServiceImpl implements IntentService {
             postcard.navigation(context);
         } else {
             Tracker.w("IntentService.navigateUrl unknown url").withString("url", url).track();
-        }
-    }
-
-    private static int parseIndex(String index) {
-        try {
-            return Integer.parseInt(index);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

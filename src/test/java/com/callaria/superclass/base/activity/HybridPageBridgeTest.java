@@ -1,6 +1,7 @@
 package com.callaria.superclass.base.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.callaria.superclass.base.runtime.Env;
 import com.callaria.superclass.base.session.SignInUser;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
 import com.callaria.superclass.common.share.ShareActivity;
+import com.callaria.superclass.common.share.bean.KeChengKaShareModel;
 import com.callaria.superclass.gtpicker.ui.GtPickerActivity;
 import com.callaria.superclass.router.event.CommonVideoPlayerCloseEvent;
 import com.callaria.tutu.ARouterJvm;
@@ -351,13 +353,22 @@ public class HybridPageBridgeTest {
         byte[] video = "a short video".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         shadowOf(activity.getContentResolver()).registerInputStream(
                 ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 8), new java.io.ByteArrayInputStream(video));
-        call("gtstudy", "openAlbumPicker", "[{\"resourceType\":1,\"maxCount\":1,\"maxRecordDuration\":10,\"business\":\"punch\"}]", "80");
+        call("gtstudy", "openAlbumPicker", "[{\"resourceType\":1,\"maxCount\":2,\"maxRecordDuration\":10,\"business\":\"punch\"}]", "80");
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         GtPickerActivity picker = Robolectric.buildActivity(GtPickerActivity.class, pick).setup().get();
-        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) page.getChildAt(0);
+        android.widget.Button done = (android.widget.Button) page.getChildAt(1);
         list.performItemClick(null, 0, 0);
         assertEquals("视频太长啦～请上传小于10秒的视频", ShadowToast.getTextOfLatestToast());
         list.performItemClick(null, 1, 1);
+        list.performItemClick(null, 1, 1);
+        done.performClick();
+        assertFalse(picker.isFinishing());
+        list.performItemClick(null, 1, 1);
+        assertFalse(picker.isFinishing());
+        assertEquals("完成", done.getText().toString());
+        done.performClick();
         assertTrue(picker.isFinishing());
 
         shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -453,9 +464,18 @@ public class HybridPageBridgeTest {
         }
         assertEquals("com.bjhl.plugins.share.noanim", share.getAction());
         assertEquals("https://h5.example/lesson/L200?from=share", share.getStringExtra("copy_share_url"));
+        KeChengKaShareModel model = share.getParcelableExtra("ShareModel");
+        assertEquals("https://img.example/lesson_L200.png", model.img);
+        model.img = Uri.fromFile(png()).toString(); // the backend's image host is not on this machine: a local copy
+        share.putExtra("ShareModel", model);
+        installWeChat();
         ShareActivity screen = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
         ViewGroup panel = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("我完成了一节课", ((TextView) panel.getChildAt(0)).getText().toString());
+        panel.getChildAt(1).performClick();
+        Intent toWeChat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("https://h5.example/lesson/L200", toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0);
     }
     @Test
     public void gtshareSendsAnImageByUrlToWeChatOrTheAlbumOrShowsTheToast() throws Exception {
@@ -519,12 +539,12 @@ public class HybridPageBridgeTest {
         }
     }
 
-    private void installWeChat() {
+    public static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
         weChat.applicationInfo.packageName = weChat.packageName;
-        shadowOf(activity.getPackageManager()).installPackage(weChat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private java.io.File png() throws java.io.IOException {
