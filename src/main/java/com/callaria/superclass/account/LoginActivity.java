@@ -25,6 +25,9 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.netease.nis.captcha.Captcha;
 import com.netease.nis.captcha.CaptchaListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -138,6 +141,7 @@ public class LoginActivity extends BaseActivity {
         }));
         binding.closeImage.setOnClickListener(v -> finish());
         observeViewModel();
+        EventBus.getDefault().register(this);
         if (savedInstanceState == null) {
             workflow.switchToFragment(TextUtils.isEmpty(shanYanPhoneNumber)
                     ? LoginWorkflow.PAGE_PASSCODE : LoginWorkflow.PAGE_SHANYAN);
@@ -271,8 +275,16 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    /** A phone was bound to the WeChat sign-in that this screen started: the user is signed in. */
+    @Subscribe
+    public void onWechatBound(BindWeChatSuccessEvent event) {
+        setResult(RESULT_OK);
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.callaria.superclass.base.IAppContext;
+import com.callaria.superclass.base.activity.HybridPageBridgeTest;
 import com.callaria.superclass.base.activity.NoahWebViewV2Activity;
 import com.callaria.superclass.base.session.SignInUser;
 import com.callaria.superclass.base.rock.RockUtils;
@@ -177,6 +178,30 @@ public class LoginActivityTest {
         answerDialog(true);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         app.getSharedPreferences(RockUtils.PREFS, Context.MODE_PRIVATE).edit().clear().commit();
+        shadowOf(telephony).setLine1Number(null);
+    }
+
+    @Test
+    public void wechatSignInBindsTheKnownSimInOneTapAndEndsTheLogin() {
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setLine1Number("13900005555");
+        HybridPageBridgeTest.installWeChat();
+        LoginActivity login = openLogin();
+        click(login.findViewById(R.id.ll_wechat_phone_first));
+        answerDialog(true);
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+        HybridPageBridgeTest.answerFromWeChat(AccountConstants.WECHAT_STATE_LOGIN_KEY, "wx-code-5");
+        WechatBindPhoneActivity bind = Robolectric.buildActivity(WechatBindPhoneActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, bind.getSpecialShanyanLayout().currentVisibility());
+        assertEquals("139****5555", ((TextView) bind.findViewById(R.id.shanyan_phone_number)).getText().toString());
+        click(bind.findViewById(R.id.tv_shanyan_bind_phone));
+        answerDialog(true);
+        assertEquals("13900005555", AccountSDK.instance.wechatPhone("wx-code-5"));
+        assertTrue(bind.isFinishing());
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(telephony).setLine1Number(null);
     }
 
