@@ -50,9 +50,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     .withString(WechatBindPhoneActivity.WECHAT_CODE, auth.code);
             // the carrier knows this SIM's number: the bind screen offers it in one tap
             PhoneNumberAuthHelper carrier = PhoneNumberAuthHelper.getInstance(this);
-            if (!TextUtils.isEmpty(carrier.getLoginMaskPhone())) {
+            String number = carrier.getLoginMaskPhone();
+            if (!TextUtils.isEmpty(number)) {
                 Map<String, String> data = new HashMap<>();
-                data.put("number", carrier.getLoginMaskPhone());
+                data.put("number", number);
                 data.put("protocolName", carrier.getProtocolName());
                 data.put("protocolUrl", carrier.getProtocolUrl());
                 bind.withString(WechatBindPhoneActivity.SHANYAN_DATA, new JSONObject(data).toString())
