@@ -181,6 +181,9 @@ class SetNewPasswordActivity : BaseActivity() {
                         )
                     )
                 } else {
+                    // A valid password shows the rule again as a plain hint, as the screen opens.
+                    findViewById<TextView>(R.id.tips).text = getString(R.string.password_valid)
+                    findViewById<TextView>(R.id.tips).setTextColor(ContextCompat.getColor(this, R.color.color_C1_C1))
                     findViewById<TextView>(R.id.tips).visibility = View.VISIBLE
                     findViewById<Button>(R.id.next_button).isEnabled = true
                 }

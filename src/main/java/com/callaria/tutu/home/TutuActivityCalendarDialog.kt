@@ -817,6 +817,10 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
                     logDebug(
                         "loadDayDetailAndRender failure -> date=$selectedDate, error=${result.exception}"
                     )
+                    // The earlier day's detail does not belong to this day.
+                    dayDetailResponse = null
+                    tipPopup?.dismiss()
+                    llDetailContainer.removeAllViews()
                 }
             }
         }

@@ -111,6 +111,7 @@ public class SecurityScreensTest {
         assertEquals("密码不能为空", tips.getText().toString());
         type(input, "Abcdefg1");
         assertTrue(next.isEnabled());
+        assertEquals(screen.getString(R.string.password_valid), tips.getText().toString());
         click(next);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());

@@ -194,13 +194,13 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
         // Observers are attached before initViews, which ends by validating the current number.
         initViewModel()
         initViews()
-        lifecycle.addObserver(requireView().findViewById<LoginEditTextView>(R.id.et_phone))
+        viewLifecycleOwner.lifecycle.addObserver(requireView().findViewById<LoginEditTextView>(R.id.et_phone))
 
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(SAVE_PHONE, requireView().findViewById<LoginEditTextView>(R.id.et_phone).displayText)
+        outState.putString(SAVE_PHONE, view?.findViewById<LoginEditTextView>(R.id.et_phone)?.displayText)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

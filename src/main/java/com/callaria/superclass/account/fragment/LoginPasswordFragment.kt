@@ -43,10 +43,9 @@ class LoginPasswordFragment : LoginFragment() {
 
         initViews()
 
-        // The two edit views are registered for this fragment's lifecycle events, not for the view
-        // lifecycle.
-        lifecycle.addObserver(view.findViewById<LoginEditTextView>(R.id.password_login_phone))
-        lifecycle.addObserver(view.findViewById<LoginEditTextView>(R.id.password_login_password))
+        // The two edit views are registered for the view lifecycle, so they are let go with the view.
+        viewLifecycleOwner.lifecycle.addObserver(view.findViewById<LoginEditTextView>(R.id.password_login_phone))
+        viewLifecycleOwner.lifecycle.addObserver(view.findViewById<LoginEditTextView>(R.id.password_login_password))
     }
 
     override fun onDestroyView() {
@@ -57,10 +56,10 @@ class LoginPasswordFragment : LoginFragment() {
         super.onSaveInstanceState(outState)
 
         // The display text of both fields is saved under the companion keys, so the fields can be
-        // filled again after the fragment is recreated.
-        outState.putString(SAVE_PHONE, requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).displayText)
+        // filled again after the fragment is recreated. A fragment whose view is gone saves none.
+        outState.putString(SAVE_PHONE, view?.findViewById<LoginEditTextView>(R.id.password_login_phone)?.displayText)
 
-        outState.putString(SAVE_PASSCODE, requireView().findViewById<LoginEditTextView>(R.id.password_login_password).displayText)
+        outState.putString(SAVE_PASSCODE, view?.findViewById<LoginEditTextView>(R.id.password_login_password)?.displayText)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

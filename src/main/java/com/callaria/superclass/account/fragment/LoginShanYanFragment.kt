@@ -50,7 +50,7 @@ class LoginShanYanFragment : LoginFragment() {
             return
         }
         val loginFunc = {
-            AccountReportHelper.reportLoginSuccess()
+            AccountReportHelper.reportShanYanLoginClick()
             HubbleStatisticsUtils.onEvent(context, "5123705877325824")
             workflow.enter("LoginShanYanFragment")
         }

@@ -524,10 +524,11 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         val passcodeSuccess = LoginValidator.validatePasscode(passcode)
         MyLogger.d("account: checkLegitimacy " + phoneSuccess + passcodeSuccess)
 
-        // The action text and the next button both follow phone validity alone; passcodeSuccess
-        // only goes to the log.
+        // The next button follows phone validity alone, the action text also waits for a running
+        // countdown to end; passcodeSuccess only goes to the log.
         val codeSuccess = LoginValidator.isPhoneValid(phone, getCountryCode())
-        findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT).actionTextView.isEnabled = codeSuccess
+        findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT).actionTextView.isEnabled =
+            codeSuccess && (accountViewModel.cutDown.value ?: 0) <= 0
 
         val cutDown = accountViewModel.cutDown.value
 

@@ -80,17 +80,15 @@ class CheckInFlow(
         //引导计数归零后再走签到流程
         val guideCountObserver = Ref.ObjectRef<Observer<Any?>>()
         guideCountObserver.element = GuideCountObserver(roomViewModel, guideCountObserver, this, context, isLate, isCheckIn, clazzLessonNumber)
-        // Registered before the guide check, so it stays active even when the method returns early
-        // below. If the count is already set when the owner is started, LiveData delivers it at
-        // once.
-        roomViewModel.pendingGuideCountLiveData.observe(context, guideCountObserver.element)
         val isShowedLiveShowGuideV1 = isLiveShowedGuide(context, "guide_view_show")
         val isShowedLiveShowGuideV2 = isLiveShowedGuide(context, "spKeyEnergy")
         val isShowedLiveShowGuideV3 = isLiveShowedGuide(context, "spBackpack")
-        // Stops when V1 was shown but V2 was not, or when V3 was not shown. Only otherwise does it
-        // also wait for the room to be ready.
+        // When V1 was shown but V2 was not, or when V3 was not shown, it waits for the guide count
+        // to reach zero and then for the room. Only otherwise does it wait for the room at once.
         if ((!isShowedLiveShowGuideV2 && isShowedLiveShowGuideV1) || !isShowedLiveShowGuideV3) {
             Log.d("CheckInManager", "当前有引导没展示完")
+            // If the count is already set when the owner is started, LiveData delivers it at once.
+            roomViewModel.pendingGuideCountLiveData.observe(context, guideCountObserver.element)
             return
         }
         //引导都已经展示完毕，等待直播间准备就绪
@@ -123,10 +121,12 @@ class CheckInFlow(
             guideCount: Int,
         ) {
             Log.d("CheckInManager", "引导计数器变化: $guideCount")
-            //计数归零后移除监听，只处理一次
+            //计数归零后移除监听，只处理一次，再等待直播间准备就绪
             if (guideCount <= 0) {
                 roomViewModel.pendingGuideCountLiveData.removeObserver(observerRef.element)
-                flow.showLateOrCheckIn(context as FragmentActivity, isLate, isCheckIn, clazzLessonNumber)
+                val dataReadyObserver = Ref.ObjectRef<Observer<Any?>>()
+                dataReadyObserver.element = RoomReadyObserver(roomViewModel, dataReadyObserver, flow, context, isLate, isCheckIn, clazzLessonNumber)
+                roomViewModel.mRoomReadyLiveData.observe(context as FragmentActivity, dataReadyObserver.element)
             }
         }
 

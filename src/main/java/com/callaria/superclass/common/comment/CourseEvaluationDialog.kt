@@ -497,9 +497,9 @@ class CourseEvaluationDialog : DialogFragment() {
 
     private fun onFocusedEditChanged(editText: EditText?) {
         editText ?: return
-        if (isKeyboardOpen && keyboardAdjusted) {
+        if (isKeyboardOpen) {
             binding?.rvCommentModules?.post {
-                // When focus moves while the keyboard is open, undo the old adjustment and redo it
+                // When focus moves while the keyboard is open, undo any old adjustment and adjust
                 // for the new field. The inner post lets the restored layout settle first.
                 adjustForKeyboardHide()
                 binding?.rvCommentModules?.post { adjustForKeyboardShow() }

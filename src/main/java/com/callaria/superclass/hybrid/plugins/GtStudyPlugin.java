@@ -1,6 +1,7 @@
 package com.callaria.superclass.hybrid.plugins;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -674,7 +675,7 @@ public class GtStudyPlugin extends PluginBase {
             // 打开相册
             case REQUEST_CODE_ALBUM:
                 // a picker closed without a pick uploads nothing
-                if (data == null) {
+                if (resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 CameraAlbumService cameraAlbumService = (CameraAlbumService) ARouter.getInstance().build("/homework/camera_album/service").navigation(hybridHost.getContext());
@@ -873,16 +874,11 @@ public class GtStudyPlugin extends PluginBase {
                             return new IncapableCause("仅支持mp4格式视频");
                         }
                     }
-
-                    // When a video has a duration limit, the item is accepted here. It never
-                    // reaches the 30000000-byte size check below.
-                    return null;
                 }
             }
 
-            // This size check applies to every item that gets here. That means images, and videos
-            // when maxRecordDuration is 0 or negative. For example, a 31000000-byte item is
-            // refused.
+            // This size check applies to every item that gets here: images, and videos within
+            // any duration limit. For example, a 31000000-byte item is refused.
             if (item.size > 30000000L) {// 大于30M不能上传
                 return new IncapableCause("视频太大啦～请上传小于30M的视频");
             }

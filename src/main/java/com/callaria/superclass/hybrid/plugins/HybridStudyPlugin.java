@@ -1,5 +1,6 @@
 package com.callaria.superclass.hybrid.plugins;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -631,8 +632,8 @@ public class HybridStudyPlugin extends BasePlugin {
     public void onActivityResult(int i, int i2, Intent intent) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeIIL(1048597, this, i, i2, intent) == null) {
-            // A null intent, such as the picker closing without a pick, uploads nothing.
-            if (i == REQUEST_CODE_ALBUM && intent != null) {
+            // A picker closed without a pick (cancelled, no intent) uploads nothing.
+            if (i == REQUEST_CODE_ALBUM && i2 == Activity.RESULT_OK && intent != null) {
                 CameraAlbumService cameraAlbumService = (CameraAlbumService) ARouter.getInstance().build("/homework/camera_album/service").navigation(this.hostContext.getContext());
                 intent.putExtra("maxPhotoSize", this.maxPhotoSize);
                 if (!TextUtils.isEmpty(this.business)) {

@@ -406,7 +406,7 @@ public class ShareJsPlugin extends BaseSharePlugin {
      */
     private void shareDailyExercise(String exerciseUrl, String clazzNumber) {
         page.setExerciseEverydayNumber(clazzNumber);
-        if (exerciseUrl != null) {
+        if (!TextUtils.isEmpty(exerciseUrl)) {
             ShareInfoModel info = new ShareInfoModel(exerciseUrl);
             info.img = "https://img.example/64954206_f6kz840y.png";
             // "\\n" keeps a backslash and an n as two characters in the text. %s takes the course

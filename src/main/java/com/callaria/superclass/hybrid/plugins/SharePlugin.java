@@ -484,7 +484,7 @@ public class SharePlugin extends BaseSharePlugin {
         // The exercise number is recorded before the url is checked, so it is set even when
         // sharing stops at the error toast.
         host.setExerciseEverydayNumber(clazzNumber);// 记录每日一练编号
-        if (shareUrl != null) {
+        if (!TextUtils.isEmpty(shareUrl)) {
             ShareInfoModel model = new ShareInfoModel(shareUrl);
             model.img = "https://img.example/64954206_f6kz840y.png";
             model.content = String.format("免费赠你一节%s精品课\\n快来领取一起学习吧", host.getContext().getString(com.callaria.superclass.hybrid.R.string.exercise_share_subject));

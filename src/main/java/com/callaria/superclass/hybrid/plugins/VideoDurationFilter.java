@@ -61,8 +61,8 @@ class VideoDurationFilter extends Filter {
         }
         if (item.isVideo()) {
             AlbumPermissionCallback albumPermissionCallback = this.albumCallback;
-            // A value of 0 or less means there is no duration limit, and such videos fall through
-            // to the size check.
+            // A value of 0 or less means there is no duration limit. Videos within the limit go on
+            // to the size check too.
             if (albumPermissionCallback.maxRecordDuration > 0) {
                 // The limit is in seconds and item.duration is in milliseconds. For example, a
                 // limit of 60 rejects anything over 60000.
@@ -74,9 +74,6 @@ class VideoDurationFilter extends Filter {
                     if (!TextUtils.equals("mp4", FileUtils.getFileType(new File(PathUtils.getPath(context, item.getContentUri()))))) {
                         return new IncapableCause("仅支持mp4格式视频");
                     }
-                    return null;
-                } else {
-                    return null;
                 }
             }
         }

@@ -60,8 +60,13 @@ class DragInteractionManager(
         // 若不支持回弹内容吸附且不是正确拖拽内容 重置拖拽状态并回弹
         if (!isMatch && !isAbsorbIncorrect) {
             trackD("拖拽回弹 id = $dragId")
-            // Even an earlier binding for this drag is dropped when the new target is rejected.
+            // Even an earlier binding for this drag is dropped when the new target is rejected, and
+            // its former target is hidden unless another drag is still bound to it.
+            val boundTargetId = dragTargets[dragId]
             resetDrag(dragId)
+            if (boundTargetId != null && boundTargetId !in dragTargets.values) {
+                stateManager.updateState(boundTargetId, ComponentState.Hidden)
+            }
             return false
         }
         trackD("拖拽吸附 id = $dragId; targetId = $targetId; isMatch = $isMatch")
@@ -117,8 +122,12 @@ class DragInteractionManager(
      */
     private fun bindTarget(dragId: String, targetId: String) {
         val newStates = stateManager.getStates().toMutableMap()
-        // A drag holds at most one target, so binding again replaces its earlier entry.
-        dragTargets[dragId] = targetId
+        // A drag holds at most one target, so binding again replaces its earlier entry; that
+        // target is hidden unless another drag is still bound to it.
+        val oldTargetId = dragTargets.put(dragId, targetId)
+        if (oldTargetId != null && oldTargetId !in dragTargets.values) {
+            newStates[oldTargetId] = ComponentState.Hidden
+        }
         newStates[dragId] = ComponentState.Active
         // The drag and its target become Active together in one batch update.
         newStates[targetId] = ComponentState.Active

@@ -330,13 +330,14 @@ public class HybridPageBridgeTest {
         assertEquals("javascript:window.noahCallback(\"61\",\"ERROR\",\"语音引擎未初始化\",false)", webView.getLastLoadedUrl());
     }
 
-    /** The device's media store: two videos, the first too long for the page. */
+    /** The device's media store: three videos, the first too long for the page, the third too large. */
     public static class MediaProvider extends CalendarProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{7L, "video/mp4", 4096L, 20000L, "long.mp4"});
             cursor.addRow(new Object[]{8L, "video/mp4", 13L, 5000L, "short.mp4"});
+            cursor.addRow(new Object[]{9L, "video/mp4", 31_000_000L, 5000L, "large.mp4"});
             return cursor;
         }
 
@@ -361,6 +362,8 @@ public class HybridPageBridgeTest {
         android.widget.Button done = (android.widget.Button) page.getChildAt(1);
         list.performItemClick(null, 0, 0);
         assertEquals("视频太长啦～请上传小于10秒的视频", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, 2, 2);
+        assertEquals("视频太大啦～请上传小于30M的视频", ShadowToast.getTextOfLatestToast());
         list.performItemClick(null, 1, 1);
         list.performItemClick(null, 1, 1);
         done.performClick();

@@ -41,4 +41,24 @@ public class DragInteractionManagerTest {
         assertSame(ComponentState.Hidden.INSTANCE, store.getState("t1"));
         assertFalse(drags.hasMatches());
     }
+
+    @Test
+    public void aBoundDragThatMovesOrIsRejectedLeavesItsFormerTargetHidden() {
+        ComponentStateStore store = new ComponentStateStore();
+        store.resetComponents(List.of(new ComponentConfig("d1", "draggable", null, new StatesConfig()),
+                new ComponentConfig("d2", "draggable", null, new StatesConfig()),
+                new ComponentConfig("t1", "target", null, new StatesConfig()),
+                new ComponentConfig("t2", "target", null, new StatesConfig())));
+        DragInteractionManager drags = new DragInteractionManager(store, (drag, target) -> "d1".equals(drag));
+
+        assertTrue(drags.handleDrop("d1", "t1", false));
+        assertTrue(drags.handleDrop("d1", "t2", false));
+        assertSame(ComponentState.Hidden.INSTANCE, store.getState("t1"));
+        assertSame(ComponentState.Active.INSTANCE, store.getState("t2"));
+
+        assertTrue(drags.handleDrop("d2", "t1", true));
+        assertFalse(drags.handleDrop("d2", "t1", false));
+        assertSame(ComponentState.Hidden.INSTANCE, store.getState("t1"));
+        assertEquals(1, drags.getMatchCount());
+    }
 }

@@ -39,7 +39,7 @@ fun attachBackpackGuide(
     }
     val window = context.window
     return if (window == null) {
-        true
+        false
     } else {
         backPackGuideLayout.attachGuide(window, clipOptions)
     }

@@ -298,11 +298,12 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
                     roleNamePrefix = ""
                 }
             }
+            binding.ivIcon.tag = avatarUrl
             if (avatarUrl.isNotBlank()) {
                 ImageLoader.loadDrawable(context, avatarUrl) {
-                    // The avatar is shown only when a drawable is loaded; otherwise it stays
-                    // hidden.
-                    it?.let {
+                    // The avatar is shown only when a drawable is loaded for the item still bound;
+                    // otherwise it stays hidden.
+                    it?.takeIf { binding.ivIcon.tag == avatarUrl }?.let {
                         (binding.ivIcon).setImageDrawable(it)
                         binding.ivIcon.visible()
                     }

@@ -78,13 +78,12 @@ class AIMessageActionBarView @JvmOverloads constructor(
     private fun copyContent() {
         // Clicks before the first bind do nothing.
         val info = moduleInfo ?: return
-        // A parse or clipboard failure is printed and swallowed. The statistic and toast above it
-        // have already run by then.
+        // A parse or clipboard failure is printed and swallowed, before the statistic and toast.
         try {
-            AISearchStatistic.reportMessageAction(ACTION_COPY)
-            ToastHelper.show("已复制")
             val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             cmb?.setPrimaryClip(ClipData.newPlainText("text", extractContent(info).trim()))
+            AISearchStatistic.reportMessageAction(ACTION_COPY)
+            ToastHelper.show("已复制")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -779,6 +779,8 @@ internal class StudentProfileCardView @JvmOverloads constructor(
             if (isNegative) {
                 Glide.with(icon).load(ARROW_UP_ICON_URL).into(icon)
             } else {
+                // A negative arrow still loading for an earlier bind must not replace this icon.
+                Glide.with(icon).clear(icon)
                 icon.setImageResource(
                     R.drawable.ic_delta_increase
                 )

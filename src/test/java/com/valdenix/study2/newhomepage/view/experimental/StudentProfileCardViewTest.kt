@@ -1,12 +1,16 @@
 package com.valdenix.study2.newhomepage.view.experimental
 
+import android.app.Activity
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.Request
 import com.callaria.superclass.base.extensions.getDp
 import com.valdenix.study2.newhomepage.BadgeStyle
 import com.valdenix.study2.newhomepage.StudentBadgeModel
@@ -16,11 +20,14 @@ import com.valdenix.study2.newhomepage.StudentProfileModel
 import com.valdenix.study2.newhomepage.StudentProfileRadarModel
 import com.valdenix.study2.newhomepage.StudentTeacherCommentModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import res.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +70,25 @@ class StudentProfileCardViewTest {
         assertEquals("很认真", comment.subSequence(comment.getSpanStart(span), comment.getSpanEnd(span)).toString())
         assertEquals(3, card.findViewById<LinearLayout>(R.id.badge_container).childCount)
         assertEquals(370.getDp(), card.layoutParams.height)
+    }
+
+    @Test
+    fun aPositiveDeltaKeepsItsIconWhenTheEarlierNegativeArrowStopsLoading() {
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(card)
+        fun bind(delta: String) = card.bindModel(
+            StudentProfileModel(title = "学习画像", learningIndex = StudentProfileMetricModel("86", "", delta, "较上周", "学习指数"))
+        )
+        bind("-3")
+        bind("+3")
+        val icon = card.findViewById<ImageView>(R.id.learning_index_delta_arrow)
+        val end = System.currentTimeMillis() + 10_000
+        while ((icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?)?.isRunning == true &&
+            System.currentTimeMillis() < end
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull(icon.drawable)
     }
 
     @Test
