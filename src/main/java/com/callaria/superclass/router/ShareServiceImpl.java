@@ -83,8 +83,7 @@ public class ShareServiceImpl implements IShareService {
 
     @Override
     public void shareLink(Context context, String title, String desc, String linkUrl, String thumb_url, String platForm) {
-        ShareMessage message = new WechatShareMessageBuilder().buildWebpageMessage(title, desc, linkUrl);
-        message.thumbUrl = TextUtils.isEmpty(thumb_url) ? null : thumb_url;
+        ShareMessage message = new WechatShareMessageBuilder().buildWebpageMessage(title, desc, linkUrl, thumb_url);
         share(context, message, linkUrl, platForm);
     }
 

@@ -527,10 +527,9 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         // The next button follows phone validity alone, the action text also waits for a running
         // countdown to end; passcodeSuccess only goes to the log.
         val codeSuccess = LoginValidator.isPhoneValid(phone, getCountryCode())
-        findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT).actionTextView.isEnabled =
-            codeSuccess && (accountViewModel.cutDown.value ?: 0) <= 0
-
         val cutDown = accountViewModel.cutDown.value
+        findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT).actionTextView.isEnabled =
+            codeSuccess && (cutDown ?: 0) <= 0
 
         // Colours are changed only when no countdown is running, so the countdown's own colour is
         // not overwritten.

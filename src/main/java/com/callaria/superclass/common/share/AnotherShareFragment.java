@@ -1,7 +1,6 @@
 package com.callaria.superclass.common.share;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +41,7 @@ public class AnotherShareFragment extends Fragment {
     }
 
     private static ShareMessage link(KeChengKaShareModel model) {
-        ShareMessage message = new WechatShareMessageBuilder().buildWebpageMessage(model.title, model.content, model.url);
-        message.thumbUrl = TextUtils.isEmpty(model.img) ? null : model.img;
-        return message;
+        return new WechatShareMessageBuilder().buildWebpageMessage(model.title, model.content, model.url, model.img);
     }
 
     private Button button(String text, Runnable action) {

@@ -59,15 +59,9 @@ class DragInteractionManager(
         val isMatch = checkDragMatch(dragId, targetId)
         // 若不支持回弹内容吸附且不是正确拖拽内容 重置拖拽状态并回弹
         if (!isMatch && !isAbsorbIncorrect) {
-            trackD("拖拽回弹 id = $dragId")
-            // Even an earlier binding for this drag is dropped when the new target is rejected, and
-            // its former target is hidden unless another drag is still bound to it.
-            val boundTargetId = dragTargets[dragId]
-            resetDrag(dragId)
-            if (boundTargetId != null && boundTargetId !in dragTargets.values) {
-                stateManager.updateState(boundTargetId, ComponentState.Hidden)
-            }
-            return false
+            // Springs back as a drop on no target does: even an earlier binding for this drag is
+            // dropped, and its former target stays active only while another drag is bound to it.
+            return handleDrop(dragId, null, isAbsorbIncorrect)
         }
         trackD("拖拽吸附 id = $dragId; targetId = $targetId; isMatch = $isMatch")
         bindTarget(dragId, targetId)// 绑定拖拽与靶点

@@ -1,6 +1,7 @@
 package com.callaria.superclass.common.share.manager.platform.wechat;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import com.callaria.superclass.common.share.manager.platform.model.ShareMessage;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -44,13 +45,16 @@ public class WechatShareMessageBuilder {
         return shareMessage;
     }
 
-    public ShareMessage buildWebpageMessage(String title, String description, String url) {
+    /** thumbUrl: the image to load as the thumbnail; none when it is empty. */
+    public ShareMessage buildWebpageMessage(String title, String description, String url, String thumbUrl) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage message = new WXMediaMessage(webpage);
         message.title = title;
         message.description = description;
-        return new ShareMessage(message, "webpage");
+        ShareMessage shareMessage = new ShareMessage(message, "webpage");
+        shareMessage.thumbUrl = TextUtils.isEmpty(thumbUrl) ? null : thumbUrl;
+        return shareMessage;
     }
 
     public ShareMessage buildTextMessage(String text) {
