@@ -127,8 +127,8 @@ public class HybridStudyPlugin extends BasePlugin {
         }
     }
 
-    private void runChoosePictureOrVideo(int i, int i2, boolean z, int i3) {
-        selectImageAndVideoFromNative(i, i2, z, i3);
+    private void runChoosePictureOrVideo(int resourceType, int maxCount, boolean onlyMp4, int maxRecordDuration) {
+        selectImageAndVideoFromNative(resourceType, maxCount, onlyMp4, maxRecordDuration);
     }
 
     private void runGetBeginnerGuideMark(PluginArgs args) {
@@ -139,17 +139,17 @@ public class HybridStudyPlugin extends BasePlugin {
         }
         // The mark is stored per user and question type. For example, user id "123" and
         // questionType "7" give the key "1237".
-        String str = SignInUser.getInstance().getUserId() + params.optString("questionType");
-        int i = 1;
+        String markKey = SignInUser.getInstance().getUserId() + params.optString("questionType");
+        int guideMark = 1;
         // guideMark is 1 only when the stored flag is true, otherwise 0.
-        if (!CommonPrefHelper.getInstance(this.hostContext.getContext()).getBoolean(str).booleanValue()) {
-            i = 0;
+        if (!CommonPrefHelper.getInstance(this.hostContext.getContext()).getBoolean(markKey).booleanValue()) {
+            guideMark = 0;
         }
-        this.webView.loadUrl("javascript:window.hybrid.nativeGuideMarkCallback({\"guideMark\":" + i + "})");
+        this.webView.loadUrl("javascript:window.hybrid.nativeGuideMarkCallback({\"guideMark\":" + guideMark + "})");
     }
 
-    private void runRecordingAudio(int i) {
-        this.recordDialog = ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).showRecordAudioDialog(this.hostContext.getContext(), i);
+    private void runRecordingAudio(int maxRecordDuration) {
+        this.recordDialog = ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).showRecordAudioDialog(this.hostContext.getContext(), maxRecordDuration);
     }
 
     /**
@@ -181,24 +181,24 @@ public class HybridStudyPlugin extends BasePlugin {
             if (params == null) {
                 return;
             }
-            String optString = params.optString("url");
-            int optInt = params.optInt("type");
+            String url = params.optString("url");
+            int type = params.optInt("type");
             SpeechAudioService speechAudioService = (SpeechAudioService) ARouter.getInstance().build("/homework/speech_audil/service").navigation(this.hostContext.getContext());
-            if (optInt == 1) {
-                if (!TextUtils.isEmpty(optString)) {
+            if (type == 1) {
+                if (!TextUtils.isEmpty(url)) {
                     // Registration is needed so AudioPlayEvent reaches onEvent. The check avoids a
                     // second register, which EventBus rejects.
                     if (!EventBus.getDefault().isRegistered(this)) {
                         EventBus.getDefault().register(this);
                     }
                     this.callbackContext = callback;
-                    UploadHubbleStatistical.getInstance().put("url", optString).commit(Env.getApplicationContext(), "7292264016996352");
-                    speechAudioService.startAudio(optString, true);
+                    UploadHubbleStatistical.getInstance().put("url", url).commit(Env.getApplicationContext(), "7292264016996352");
+                    speechAudioService.startAudio(url, true);
                     return;
                 }
                 ToastManager.getInstance().showToast(this.hostContext.getContext(), "音频链接为空！");
-            } else if (optInt != 2 && optInt != 3) {
-                if (optInt != 4) {
+            } else if (type != 2 && type != 3) {
+                if (type != 4) {
                     return;
                 }
                 this.handler.post(() -> stopAudioPlayback(speechAudioService));
@@ -212,19 +212,19 @@ public class HybridStudyPlugin extends BasePlugin {
     public void loadCacheAudioList(PluginArgs args, CallbackContext callback) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeLL(1048577, this, args, callback) == null) {
-            JSONArray optJSONArray;
+            JSONArray cacheAudioList;
             JSONObject params = args.optJSONObject(0);
             if (params == null) {
                 LogUtils.writeLog(TAG, "缓存音频列表，Exception：空参");
                 return;
             }
-            ArrayList arrayList = new ArrayList();
-            if ((optJSONArray = params.optJSONArray("cacheAudioList")) != null && optJSONArray.length() > 0) {
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    arrayList.add(optJSONArray.optString(i));
+            ArrayList audioUrls = new ArrayList();
+            if ((cacheAudioList = params.optJSONArray("cacheAudioList")) != null && cacheAudioList.length() > 0) {
+                for (int i = 0; i < cacheAudioList.length(); i++) {
+                    audioUrls.add(cacheAudioList.optString(i));
                 }
             }
-            ((SpeechAudioService) ARouter.getInstance().build("/homework/speech_audil/service").navigation(this.hostContext.getContext())).loadAudio(arrayList);
+            ((SpeechAudioService) ARouter.getInstance().build("/homework/speech_audil/service").navigation(this.hostContext.getContext())).loadAudio(audioUrls);
         }
     }
 
@@ -242,15 +242,14 @@ public class HybridStudyPlugin extends BasePlugin {
                 LogUtils.writeLog(TAG, "打开相册Exception：空参");
                 return;
             }
-            final int optInt = params.optInt("resourceType");
-            final int optInt2 = params.optInt("maxCount");
-            final boolean equals = TextUtils.equals(params.optString("onlyMp4"), "1");
-            final int optInt3 = params.optInt("maxRecordDuration");
-            int optInt4 = params.optInt("maxPhotoSize");
+            final int resourceType = params.optInt("resourceType");
+            final int maxCount = params.optInt("maxCount");
+            final boolean onlyMp4 = TextUtils.equals(params.optString("onlyMp4"), "1");
+            final int maxRecordDuration = params.optInt("maxRecordDuration");
             this.callbackContext = callback;
-            this.maxPhotoSize = optInt4;
+            this.maxPhotoSize = params.optInt("maxPhotoSize");
             this.business = params.optString("business");
-            this.handler.post(() -> runChoosePictureOrVideo(optInt, optInt2, equals, optInt3));
+            this.handler.post(() -> runChoosePictureOrVideo(resourceType, maxCount, onlyMp4, maxRecordDuration));
         }
     }
 
@@ -266,11 +265,11 @@ public class HybridStudyPlugin extends BasePlugin {
             if (handler == null) {
                 return;
             }
-            int optInt = params.optInt("audioType");
-            int optInt2 = params.optInt("maxRecordDuration");
-            if (optInt == 0) {
-                handler.post(new StartRecordTask(this, optInt2, callback, optInt));
-            } else if (optInt == 1) {
+            int audioType = params.optInt("audioType");
+            int maxRecordDuration = params.optInt("maxRecordDuration");
+            if (audioType == 0) {
+                handler.post(new StartRecordTask(this, maxRecordDuration, callback, audioType));
+            } else if (audioType == 1) {
                 handler.post(new StopRecordTask(this));
             }
         }
@@ -296,17 +295,17 @@ public class HybridStudyPlugin extends BasePlugin {
             try {
                 // The first argument is parsed as a raw JSON string. getString and getInt throw on
                 // missing keys, and the catch below only logs.
-                JSONObject jSONObject = new JSONObject(args.getString(0));
-                String string = jSONObject.getString("examNumber");
-                String string2 = jSONObject.getString("clazzNumber");
-                int i = jSONObject.getInt("examStatus");
-                int i2 = jSONObject.getInt("skipPosition");
-                if (TextUtils.isEmpty(string)) {
+                JSONObject params = new JSONObject(args.getString(0));
+                String examNumber = params.getString("examNumber");
+                String clazzNumber = params.getString("clazzNumber");
+                int examStatus = params.getInt("examStatus");
+                int skipPosition = params.getInt("skipPosition");
+                if (TextUtils.isEmpty(examNumber)) {
                     ToastManager.getInstance().showToast(this.hostContext.getContext(), "考试编号为空");
-                } else if (TextUtils.isEmpty(string2)) {
+                } else if (TextUtils.isEmpty(clazzNumber)) {
                     ToastManager.getInstance().showToast(this.hostContext.getContext(), "班级编号为空");
                 } else if (this.hostContext.getActivity() != null) {
-                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startExam(this.hostContext.getActivity(), string, "", string2, i, false, -1, i2);
+                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startExam(this.hostContext.getActivity(), examNumber, "", clazzNumber, examStatus, false, -1, skipPosition);
                 }
             } catch (Exception e) {
                 MyLogger.w(TAG, Log.getStackTraceString(e));
@@ -323,16 +322,16 @@ public class HybridStudyPlugin extends BasePlugin {
                 LogUtils.writeLog(TAG, "查看课后练习解析，Exception：空参");
                 return;
             }
-            String optString = params.optString("lectureId");
-            int optInt = params.optInt("index");
-            if (TextUtils.isEmpty(optString)) {
+            String lectureId = params.optString("lectureId");
+            int index = params.optInt("index");
+            if (TextUtils.isEmpty(lectureId)) {
                 ToastManager.getInstance().showToast(this.hostContext.getContext(), "lectureId为空");
                 MyLogger.d("bridge查看课后练习解析页面lectureId为空");
             } else if (!SignInUser.getInstance().isSignIn()) {
                 ToastManager.getInstance().showToast(this.hostContext.getContext(), "用户未登录");
                 MyLogger.d(TAG, "bridge查看课后练习解析页面用户未登录");
             } else if (this.hostContext.getActivity() != null) {
-                ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).openExerciseAnalysis(this.hostContext.getActivity(), optString, "", null, false, optInt);
+                ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).openExerciseAnalysis(this.hostContext.getActivity(), lectureId, "", null, false, index);
             }
         }
     }
@@ -344,16 +343,16 @@ public class HybridStudyPlugin extends BasePlugin {
             String paramString = args.getString(0);
             MyLogger.i("webview goToClassroomQuiz", paramString);
             try {
-                JSONObject jSONObject = new JSONObject(paramString);
-                String string = jSONObject.getString("clazzLessonNumber");
-                String string2 = jSONObject.getString("clazzQuizType");
-                if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+                JSONObject params = new JSONObject(paramString);
+                String clazzLessonNumber = params.getString("clazzLessonNumber");
+                String clazzQuizType = params.getString("clazzQuizType");
+                if (!TextUtils.isEmpty(clazzLessonNumber) && !TextUtils.isEmpty(clazzQuizType)) {
                     // clazzQuizType "1" opens the live exam, "2" opens the interactive question
                     // page, and any other value shows an error toast.
-                    if ("1".equals(string2)) {
-                        ((IntentService) ARouter.getInstance().build("/scheme/intent_service").navigation()).navigateToLiveExamActivity(this.hostContext.getContext(), string);
-                    } else if ("2".equals(string2)) {
-                        ARouter.getInstance().build("/interactive/InteractiveQuestionActivity").withString("clazzLessonNumber", string).navigation(this.hostContext.getContext());
+                    if ("1".equals(clazzQuizType)) {
+                        ((IntentService) ARouter.getInstance().build("/scheme/intent_service").navigation()).navigateToLiveExamActivity(this.hostContext.getContext(), clazzLessonNumber);
+                    } else if ("2".equals(clazzQuizType)) {
+                        ARouter.getInstance().build("/interactive/InteractiveQuestionActivity").withString("clazzLessonNumber", clazzLessonNumber).navigation(this.hostContext.getContext());
                     } else {
                         LogUtils.writeLog(TAG, "Go to classroom text clazzQuizType is illegal");
                         ToastManager.getInstance().showErrorToast(this.hostContext.getContext(), "课节类型异常");
@@ -377,14 +376,14 @@ public class HybridStudyPlugin extends BasePlugin {
                 if (params == null) {
                     return;
                 }
-                String string = params.getString("examNumber");
-                String string2 = params.getString("examType");
-                String string3 = params.getString("clazzNumber");
+                String examNumber = params.getString("examNumber");
+                String examType = params.getString("examType");
+                String clazzNumber = params.getString("clazzNumber");
                 // All three values must be non-empty. After the test is launched, the hosting
                 // activity is finished 100 ms later.
-                if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3)) {
-                    LogUtils.writeLog(TAG, "进入摸底测结课测bridge的 examNumber = " + string + "，examType=" + string2 + ",clazzNumber=" + string3);
-                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startPlacementTest(this.hostContext.getContext(), string, string2, string3, false);
+                if (!TextUtils.isEmpty(examNumber) && !TextUtils.isEmpty(examType) && !TextUtils.isEmpty(clazzNumber)) {
+                    LogUtils.writeLog(TAG, "进入摸底测结课测bridge的 examNumber = " + examNumber + "，examType=" + examType + ",clazzNumber=" + clazzNumber);
+                    ((IHomeworkService) ARouter.getInstance().build("/homework/service").navigation(this.hostContext.getContext())).startPlacementTest(this.hostContext.getContext(), examNumber, examType, clazzNumber, false);
                     if (this.handler != null) {
                         this.handler.postDelayed(new FinishActivityOnSuccessTask(this), 100L);
                         return;
@@ -412,23 +411,23 @@ public class HybridStudyPlugin extends BasePlugin {
             Context applicationContext = Env.getApplicationContext();
             MyLogger.i("webview goToPlayVideo", paramString);
             try {
-                JSONObject jSONObject = new JSONObject(paramString);
-                String string = jSONObject.getString("screenOrientation");
-                String string2 = jSONObject.getString("videoUrl");
-                Long valueOf = Long.valueOf(jSONObject.optLong("currentTime"));
-                Long valueOf2 = Long.valueOf(jSONObject.optLong("duration"));
+                JSONObject params = new JSONObject(paramString);
+                String screenOrientation = params.getString("screenOrientation");
+                String videoUrl = params.getString("videoUrl");
+                long currentTime = params.optLong("currentTime");
+                long duration = params.optLong("duration");
                 // Env is checked after parsing, so a parse error still ends in the catch even when
                 // no context exists.
                 if (applicationContext == null) {
                     LogUtils.writeLog(TAG, "Go to play video context is null!!");
                     return;
                 }
-                if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+                if (!TextUtils.isEmpty(screenOrientation) && !TextUtils.isEmpty(videoUrl)) {
                     // the page sends 1-based orientation values
-                    int parseInt = Integer.parseInt(string) - 1;
+                    int orientation = Integer.parseInt(screenOrientation) - 1;
                     // Only the page values 1 and 2 are accepted; for example, "2" becomes 1. A
                     // non-numeric value throws and is caught below.
-                    if (parseInt != 1 && parseInt != 0) {
+                    if (orientation != 1 && orientation != 0) {
                         LogUtils.writeLog(TAG, "Go to play video screenOrientation is illegal");
                         ToastManager.getInstance().showErrorToast(applicationContext, "屏幕方向类型异常");
                         return;
@@ -439,7 +438,7 @@ public class HybridStudyPlugin extends BasePlugin {
                     if (!EventBus.getDefault().isRegistered(this)) {
                         EventBus.getDefault().register(this);
                     }
-                    ARouter.getInstance().build("/videoplayer/CommonVideoPlayerActivity").withString("videoUrl", string2).withInt("screenOrientation", parseInt).withLong("currentTime", valueOf.longValue()).withLong("duration", valueOf2.longValue()).navigation(applicationContext);
+                    ARouter.getInstance().build("/videoplayer/CommonVideoPlayerActivity").withString("videoUrl", videoUrl).withInt("screenOrientation", orientation).withLong("currentTime", currentTime).withLong("duration", duration).navigation(applicationContext);
                     return;
                 }
                 LogUtils.writeLog(TAG, "Go to play video screenOrientation is empty or videoUrl is empty");
@@ -490,12 +489,12 @@ public class HybridStudyPlugin extends BasePlugin {
                 LogUtils.writeLog(TAG, "趣味打卡，录音Exception：空参");
                 return;
             }
-            int optInt = params.optInt("maxRecordDuration");
+            int maxRecordDuration = params.optInt("maxRecordDuration");
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
             this.callbackContext = callback;
-            this.handler.post(new DelayedPermissionTask(this, optInt));
+            this.handler.post(new DelayedPermissionTask(this, maxRecordDuration));
         }
     }
 
@@ -514,9 +513,9 @@ public class HybridStudyPlugin extends BasePlugin {
             // Kept apart from callbackContext. onEvent(OfflineCacheEvent) answers it once and then
             // clears it.
             this.offlineCallbackContext = callback;
-            String optString = params.optString("lessonNumber");
-            String optString2 = params.optString("type");
-            ((IInteractiveService) ARouter.getInstance().build("/gt_live/interactive/service").navigation()).refreshOfflineCache(optString, optString2);
+            String lessonNumber = params.optString("lessonNumber");
+            String type = params.optString("type");
+            ((IInteractiveService) ARouter.getInstance().build("/gt_live/interactive/service").navigation()).refreshOfflineCache(lessonNumber, type);
         }
     }
 
@@ -527,12 +526,11 @@ public class HybridStudyPlugin extends BasePlugin {
     void sendRecordResult(CallbackContext callback, String str, int i, int i2) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeLLII(65545, this, callback, str, i, i2) == null) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("url", str);
-            hashMap.put("duration", Integer.valueOf(i));
-            hashMap.put("errorType", Integer.valueOf(i2));
-            JSONObject jSONObject = new JSONObject(hashMap);
-            PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
+            HashMap result = new HashMap();
+            result.put("url", str);
+            result.put("duration", Integer.valueOf(i));
+            result.put("errorType", Integer.valueOf(i2));
+            PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, new JSONObject(result));
             // error type 4 keeps the callback registered
             if (i2 == 4) {
                 pluginResult.setKeepCallback(true);
@@ -550,9 +548,9 @@ public class HybridStudyPlugin extends BasePlugin {
                 LogUtils.writeLog(TAG, "趣味互动新手引导标记，Exception：空参");
                 return;
             }
-            String optString = params.optString("questionType");
-            String str = SignInUser.getInstance().getUserId() + optString;
-            CommonPrefHelper.getInstance(this.hostContext.getContext()).putBoolean(str, true);
+            String questionType = params.optString("questionType");
+            String markKey = SignInUser.getInstance().getUserId() + questionType;
+            CommonPrefHelper.getInstance(this.hostContext.getContext()).putBoolean(markKey, true);
         }
     }
 
@@ -620,9 +618,7 @@ public class HybridStudyPlugin extends BasePlugin {
         try {
             // UploadBean is serialized with Gson and parsed back into a JSONObject. If that fails,
             // nothing is sent to the page.
-            JSONObject jSONObject = new JSONObject(GsonFactory.getGson().toJson(uploadBean));
-            PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
-            this.callbackContext.sendPluginResult(pluginResult);
+            this.callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, new JSONObject(GsonFactory.getGson().toJson(uploadBean))));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -665,12 +661,12 @@ public class HybridStudyPlugin extends BasePlugin {
     public void onEvent(AudioPlayEvent audioPlayEvent) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeL(1048599, this, audioPlayEvent) == null) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject result = new JSONObject();
             if (audioPlayEvent != null) {
                 try {
-                    jSONObject.put("status", audioPlayEvent.getStatus());
-                    jSONObject.put("duration", audioPlayEvent.getDuration());
-                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
+                    result.put("status", audioPlayEvent.getStatus());
+                    result.put("duration", audioPlayEvent.getDuration());
+                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, result);
                     // Kept open because playback reports several status updates to the same
                     // callback.
                     pluginResult.setKeepCallback(true);
@@ -690,13 +686,13 @@ public class HybridStudyPlugin extends BasePlugin {
     public void onEvent(CommonVideoPlayerCloseEvent commonVideoPlayerCloseEvent) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeL(1048600, this, commonVideoPlayerCloseEvent) == null) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject result = new JSONObject();
             if (commonVideoPlayerCloseEvent != null) {
                 try {
-                    jSONObject.put("currentTime", commonVideoPlayerCloseEvent.getCurrentTime());
-                    jSONObject.put("videoUrl", commonVideoPlayerCloseEvent.getVideoUrl());
-                    jSONObject.put("playStatus", commonVideoPlayerCloseEvent.getPlayStatus());
-                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
+                    result.put("currentTime", commonVideoPlayerCloseEvent.getCurrentTime());
+                    result.put("videoUrl", commonVideoPlayerCloseEvent.getVideoUrl());
+                    result.put("playStatus", commonVideoPlayerCloseEvent.getPlayStatus());
+                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, result);
                     this.callbackContext.sendPluginResult(pluginResult);
                 } catch (Exception e) {
                     MyLogger.d(TAG, Log.getStackTraceString(e));
@@ -709,12 +705,12 @@ public class HybridStudyPlugin extends BasePlugin {
     public void onEvent(OfflineCacheEvent offlineCacheEvent) {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeL(1048601, this, offlineCacheEvent) == null) {
-            JSONObject jSONObject = new JSONObject();
+            JSONObject result = new JSONObject();
             if (offlineCacheEvent != null) {
                 try {
-                    jSONObject.put("status", offlineCacheEvent.status);
-                    jSONObject.put("msg", offlineCacheEvent.msg);
-                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
+                    result.put("status", offlineCacheEvent.status);
+                    result.put("msg", offlineCacheEvent.msg);
+                    PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, result);
                     this.offlineCallbackContext.sendPluginResult(pluginResult);
                 } catch (Exception e) {
                     MyLogger.d(TAG, Log.getStackTraceString(e));
