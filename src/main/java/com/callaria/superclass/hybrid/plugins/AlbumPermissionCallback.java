@@ -80,9 +80,8 @@ class AlbumPermissionCallback implements IPermissionRequestCallBack {
                     set.addAll(MimeType.ofVideo());
                 }
             }
-            Set<MimeType> set2 = set;
             // The picker result comes back through onActivityResult with REQUEST_CODE_ALBUM.
-            Matisse.from(this.plugin.hostContext.getActivity()).choose(set2, false).showSingleMediaType(true).title("").countable(true).maxSelectable(this.maxCount).showPreview(true).enableEdit(true).spanCount(3).thumbnailScale(0.8f).imageEngine(new GlideEngine()).originalEnable(false).addFilter(new VideoDurationFilter(this)).autoHideToolbarOnSingleTap(true).forResult(HybridStudyPlugin.REQUEST_CODE_ALBUM);
+            Matisse.from(this.plugin.hostContext.getActivity()).choose(set, false).showSingleMediaType(true).title("").countable(true).maxSelectable(this.maxCount).showPreview(true).enableEdit(true).spanCount(3).thumbnailScale(0.8f).imageEngine(new GlideEngine()).originalEnable(false).addFilter(new VideoDurationFilter(this)).autoHideToolbarOnSingleTap(true).forResult(HybridStudyPlugin.REQUEST_CODE_ALBUM);
         }
     }
 }

@@ -44,8 +44,7 @@ class AlbumUploadCallback implements CameraAlbumService.UploadCallback {
         if (interceptable == null || interceptable.invokeL(1048576, this, hashMap) == null) {
             // A null map sends nothing, and the page keeps waiting.
             if (hashMap != null) {
-                JSONObject jSONObject = new JSONObject(hashMap);
-                PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, jSONObject);
+                PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, new JSONObject(hashMap));
                 // A keepCallback entry set to true leaves the callback open for further upload
                 // results. When it is missing or false, this reply is the last.
                 if (hashMap.get("keepCallback") != null && ((Boolean) hashMap.get("keepCallback")).booleanValue()) {

@@ -8,9 +8,9 @@ public class BackPressRunnable implements Runnable {
     public final PagePlugin pagePlugin;
     public final WeakReference<Activity> activityRef;
 
-    public BackPressRunnable(PagePlugin pagePlugin, WeakReference<Activity> weakReference) {
+    public BackPressRunnable(PagePlugin pagePlugin, WeakReference<Activity> activityRef) {
         this.pagePlugin = pagePlugin;
-        this.activityRef = weakReference;
+        this.activityRef = activityRef;
     }
 
     @Override

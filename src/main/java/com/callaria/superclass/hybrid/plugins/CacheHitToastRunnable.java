@@ -8,18 +8,17 @@ public class CacheHitToastRunnable implements Runnable {
     public final PagePlugin pagePlugin;
     public final JSONObject data;
 
-    public CacheHitToastRunnable(PagePlugin pagePlugin, JSONObject jSONObject) {
+    public CacheHitToastRunnable(PagePlugin pagePlugin, JSONObject data) {
         this.pagePlugin = pagePlugin;
-        this.data = jSONObject;
+        this.data = data;
     }
 
     @Override
     public void run() {
-        String jSONObject = this.data.toString();
-        if (jSONObject.length() > 60) {
-            jSONObject = jSONObject.substring(0, 60);
+        String text = this.data.toString();
+        if (text.length() > 60) {
+            text = text.substring(0, 60);
         }
-        ToastManager toastManager = ToastManager.getInstance();
-        toastManager.showToast(this.pagePlugin.host.getContext(), "命中数据缓存：" + jSONObject);
+        ToastManager.getInstance().showToast(this.pagePlugin.host.getContext(), "命中数据缓存：" + text);
     }
 }

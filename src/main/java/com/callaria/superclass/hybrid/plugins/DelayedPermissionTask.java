@@ -1,19 +1,20 @@
 package com.callaria.superclass.hybrid.plugins;
 
 /**
- * Runs the owner's audio recording bridge later, with the index fixed when the task is built.
+ * Runs the owner's audio recording bridge later, with the longest recording time fixed when the
+ * task is built.
  */
 public final class DelayedPermissionTask implements Runnable {
-    public final int index;
+    public final int maxRecordDuration;
     public final HybridStudyPlugin owner;
 
-    public DelayedPermissionTask(HybridStudyPlugin hybridStudyPlugin, int i) {
-        this.owner = hybridStudyPlugin;
-        this.index = i;
+    public DelayedPermissionTask(HybridStudyPlugin owner, int maxRecordDuration) {
+        this.owner = owner;
+        this.maxRecordDuration = maxRecordDuration;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        HybridStudyPlugin.bridgeRecordAudio(this.owner, this.index);
+        HybridStudyPlugin.bridgeRecordAudio(this.owner, this.maxRecordDuration);
     }
 }

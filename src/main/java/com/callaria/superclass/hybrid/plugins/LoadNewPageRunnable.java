@@ -7,10 +7,10 @@ public class LoadNewPageRunnable implements Runnable {
     public final String url;
     public final HashMap headers;
 
-    public LoadNewPageRunnable(PagePlugin pagePlugin, String str, HashMap hashMap) {
+    public LoadNewPageRunnable(PagePlugin pagePlugin, String url, HashMap headers) {
         this.pagePlugin = pagePlugin;
-        this.url = str;
-        this.headers = hashMap;
+        this.url = url;
+        this.headers = headers;
     }
 
     @Override

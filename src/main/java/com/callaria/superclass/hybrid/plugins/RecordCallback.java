@@ -40,8 +40,7 @@ class RecordCallback implements RecordListener {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeI(1048576, this, i) == null) {
             Tracker.d("端能力录音失败").withInt("type", this.task.audioType).track("6182011583293440");
-            HybridStudyPlugin hybridStudyPlugin = this.task.plugin;
-            hybridStudyPlugin.sendRecordResult(this.task.callback, "", 0, i);
+            this.task.plugin.sendRecordResult(this.task.callback, "", 0, i);
         }
     }
 
@@ -50,8 +49,7 @@ class RecordCallback implements RecordListener {
         Interceptable interceptable = $ic;
         if (interceptable == null || interceptable.invokeLI(1048577, this, str, i) == null) {
             Tracker.d("端能力录音成功").withInt("duration", i).withString("url", str).track("6182011583293440");
-            HybridStudyPlugin hybridStudyPlugin = this.task.plugin;
-            hybridStudyPlugin.sendRecordResult(this.task.callback, str, i, 0);
+            this.task.plugin.sendRecordResult(this.task.callback, str, i, 0);
         }
     }
 }

@@ -12,11 +12,11 @@ public class ToastRunnable implements Runnable {
     public final boolean center;
     public final String toast;
 
-    public ToastRunnable(PagePlugin pagePlugin, WeakReference<Context> weakReference, boolean center, String str) {
+    public ToastRunnable(PagePlugin pagePlugin, WeakReference<Context> contextRef, boolean center, String toast) {
         this.pagePlugin = pagePlugin;
-        this.contextRef = weakReference;
+        this.contextRef = contextRef;
         this.center = center;
-        this.toast = str;
+        this.toast = toast;
     }
 
     @Override

@@ -11,7 +11,6 @@ public class UpdateCacheToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastManager toastManager = ToastManager.getInstance();
-        toastManager.showToast(this.pagePlugin.host.getContext(), "前端调用updateCache");
+        ToastManager.getInstance().showToast(this.pagePlugin.host.getContext(), "前端调用updateCache");
     }
 }

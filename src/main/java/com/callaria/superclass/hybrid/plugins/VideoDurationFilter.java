@@ -60,13 +60,12 @@ class VideoDurationFilter extends Filter {
             return (IncapableCause) invokeLL.objValue;
         }
         if (item.isVideo()) {
-            AlbumPermissionCallback albumPermissionCallback = this.albumCallback;
             // A value of 0 or less means there is no duration limit. Videos within the limit go on
             // to the size check too.
-            if (albumPermissionCallback.maxRecordDuration > 0) {
+            if (this.albumCallback.maxRecordDuration > 0) {
                 // The limit is in seconds and item.duration is in milliseconds. For example, a
                 // limit of 60 rejects anything over 60000.
-                if (item.duration > albumPermissionCallback.maxRecordDuration * 1000) {
+                if (item.duration > this.albumCallback.maxRecordDuration * 1000) {
                     return new IncapableCause("视频太长啦～请上传小于" + this.albumCallback.maxRecordDuration + "秒的视频");
                 } else if (this.albumCallback.onlyMp4) {
                     // The file type is taken from the resolved path of the item's content URI and
