@@ -1,7 +1,6 @@
 package com.callaria.superclass.hybrid.plugins;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.callaria.superclass.common.followwechat.FollowWeChatData;
 import com.callaria.superclass.common.followwechat.FollowWeChatDialog;
@@ -15,10 +14,10 @@ import java.lang.ref.WeakReference;
  * dismiss it.
  */
 public class WeChatCallback implements GetTeacherWeChatUtil.OnGetTeacherWeChatListener<FollowWeChatData> {
-    public final WeakReference activityRef;
+    public final WeakReference<Activity> activityRef;
     public final WechatPlugin plugin;
 
-    public WeChatCallback(WechatPlugin plugin, WeakReference activityRef) {
+    public WeChatCallback(WechatPlugin plugin, WeakReference<Activity> activityRef) {
         this.plugin = plugin;
         this.activityRef = activityRef;
     }
@@ -27,8 +26,8 @@ public class WeChatCallback implements GetTeacherWeChatUtil.OnGetTeacherWeChatLi
     public void onGetTeacherWeChatSuccess(FollowWeChatData data) {
         // No dialog is built if the activity is gone or finishing, since it has no live window to
         // attach to.
-        if (this.activityRef.get() != null && !((Activity)this.activityRef.get()).isFinishing()) {
-            WechatPlugin.setFollowDialog(this.plugin, new FollowWeChatDialog((Context)this.activityRef.get(), data.follow_wx_tip));
+        if (this.activityRef.get() != null && !this.activityRef.get().isFinishing()) {
+            WechatPlugin.setFollowDialog(this.plugin, new FollowWeChatDialog(this.activityRef.get(), data.follow_wx_tip));
             WechatPlugin.getFollowDialog(this.plugin).show();
         }
 
@@ -36,6 +35,6 @@ public class WeChatCallback implements GetTeacherWeChatUtil.OnGetTeacherWeChatLi
 
     @Override
     public void onGetTeacherWeChatFailed(String msg) {
-        ToastManager.e().m((Context)this.activityRef.get(), msg);
+        ToastManager.getInstance().show(this.activityRef.get(), msg);
     }
 }

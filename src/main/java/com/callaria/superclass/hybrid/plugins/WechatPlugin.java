@@ -47,7 +47,7 @@ public class WechatPlugin extends BaseWechatPlugin {
         final Context ctx = Env.getApplicationContext();
         // Without WeChat installed, only a toast is shown and no callback name is stored.
         if (!PackageUtils.isWechatInstalled(ctx)) {
-            ToastManager.e().s(ctx, "未安装微信，请先安装微信再进行绑定");
+            ToastManager.getInstance().show(ctx, "未安装微信，请先安装微信再进行绑定");
             return;
         }
         try {
@@ -65,11 +65,11 @@ public class WechatPlugin extends BaseWechatPlugin {
                         "wechat_state_auth",
                         wxAppKey);
             } else {
-                ToastManager.e().m(ctx,
+                ToastManager.getInstance().show(ctx,
                         "wxAppKey为空！");
             }
         } catch (JSONException e) {
-            MyLogger.w("GTWechatPlugin",
+            MyLogger.w(TAG,
                     Log.getStackTraceString(e));
         }
     }
@@ -86,7 +86,7 @@ public class WechatPlugin extends BaseWechatPlugin {
                 PackageUtils.copyToClipboard(hybridContext.getContext(), wxNumber);
                 PackageUtils.openWeChat(hybridContext.getContext());
             } catch (JSONException e) {
-                MyLogger.w("GTWechatPlugin",
+                MyLogger.w(TAG,
                         Log.getStackTraceString(e));
             }
         }
@@ -104,7 +104,7 @@ public class WechatPlugin extends BaseWechatPlugin {
                     requestTeacherWeChat(counselorId);
                 }
             } catch (JSONException e) {
-                MyLogger.w("GTWechatPlugin",
+                MyLogger.w(TAG,
                         Log.getStackTraceString(e));
             }
         }

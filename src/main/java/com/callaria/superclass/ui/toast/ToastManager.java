@@ -16,10 +16,6 @@ public class ToastManager {
         return INSTANCE;
     }
 
-    public static ToastManager e() {
-        return INSTANCE;
-    }
-
     public void show(Context context, String message) {
         toast(context, message, false);
     }
@@ -53,14 +49,6 @@ public class ToastManager {
     }
 
     public void showWarning(Context context, String message) {
-        show(context, message);
-    }
-
-    public void s(Context context, String message) {
-        show(context, message);
-    }
-
-    public void m(Context context, String message) {
         show(context, message);
     }
 
