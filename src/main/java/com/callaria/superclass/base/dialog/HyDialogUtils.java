@@ -45,14 +45,28 @@ public class HyDialogUtils {
         Dialog dialog = new Dialog(context, R.style.ExerciseEverydayDialog);
         // With a null root, the layout's own root layout_ attributes are ignored until
         // setContentView attaches it.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_exercise_everyday, null);
-        inflate.findViewById(R.id.exercise_everyday_button).setOnClickListener(new HyDialogUtils$1(dialog));
-        dialog.setContentView(inflate);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_exercise_everyday, null);
+        contentView.findViewById(R.id.exercise_everyday_button).setOnClickListener(new DismissClickListener(dialog));
+        dialog.setContentView(contentView);
         // Only outside touches are blocked; the back key can still cancel, since the dialog stays
         // cancelable.
         dialog.setCanceledOnTouchOutside(false);
         // Shown before returning, so each call opens another dialog.
         dialog.show();
         return dialog;
+    }
+
+    /** The exercise-everyday dialog's button: closes the dialog. */
+    private static class DismissClickListener implements View.OnClickListener {
+        private final Dialog dialog;
+
+        DismissClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
     }
 }
