@@ -75,10 +75,10 @@ public class RouterManager {
     }
 
     /**
-     * Same as navigateUrlWithFlag with TYPE_FIVE and no number conversion.
+     * Same as navigateUrlWithFlag with TYPE_DEFAULT and no number conversion.
      */
     public static void navigate(Context context, String url) {
-        navigateUrlWithFlag(context, url, IntentService.TYPE_FIVE);
+        navigateUrlWithFlag(context, url, IntentService.TYPE_DEFAULT);
     }
 
     public static void navigateUrlWithFlag(Context context, String url, int type) {
@@ -131,6 +131,6 @@ public class RouterManager {
         }
         String schemeUrl = UrlFormatter.format(url, needNumberConversion);
         ((IntentService) ARouter.getInstance().build("/scheme/intent_service").navigation(context))
-                .navigateUrl(context, schemeUrl, IntentService.TYPE_FIVE);
+                .navigateUrl(context, schemeUrl, IntentService.TYPE_DEFAULT);
     }
 }

@@ -33,7 +33,7 @@ public interface IntentService extends IProvider {
     int REQUEST_CODE_EXTRA = 5;
 
     /** The navigation type RouterManager passes for a plain URL. */
-    int TYPE_FIVE = 5;
+    int TYPE_DEFAULT = 5;
 
     /**
      * 登录界面
@@ -213,7 +213,7 @@ public interface IntentService extends IProvider {
      * Opens what an app or web URL names.
      *
      * @param url  the URL, already formatted
-     * @param type the navigation type, e.g. TYPE_FIVE
+     * @param type the navigation type, e.g. TYPE_DEFAULT
      */
     void navigateUrl(Context context, String url, int type);
 

@@ -157,7 +157,7 @@ public class IntentServiceImpl implements IntentService {
 
     @Override
     public void openDk(Context context, String newId) {
-        navigateUrl(context, newId, TYPE_FIVE);
+        navigateUrl(context, newId, TYPE_DEFAULT);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class IntentServiceImpl implements IntentService {
 
     @Override
     public void openUrl(Context context, String link) {
-        navigateUrl(context, link, TYPE_FIVE);
+        navigateUrl(context, link, TYPE_DEFAULT);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class IntentServiceImpl implements IntentService {
     public void dispatchIntent(Intent intent, Context context) {
         Uri data = intent.getData();
         if (data != null) {
-            navigateUrl(context, data.toString(), TYPE_FIVE);
+            navigateUrl(context, data.toString(), TYPE_DEFAULT);
         }
     }
 
