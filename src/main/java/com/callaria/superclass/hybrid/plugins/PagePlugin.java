@@ -75,7 +75,7 @@ public class PagePlugin extends BasePagePlugin {
     public void goBack(PluginCall pluginCall, PluginCallback pluginCallback) {
         Handler handler = this.host.getHandler();
         if (handler != null) {
-            handler.post(new BackPressRunnable(this, new WeakReference(this.host.getActivity())));
+            handler.post(new BackPressRunnable(this, new WeakReference<>(this.host.getActivity())));
         }
     }
 
@@ -92,9 +92,9 @@ public class PagePlugin extends BasePagePlugin {
         HubbleStatisticsUtils.onEvent(Env.getApplicationContext(), "30149722");
         MyLogger.d("WebView", "-------customerService-----");
         try {
-            JSONObject jSONObject = new JSONObject(pluginCall.getString(0));
-            String optString = jSONObject.optString("contentText");
-            ((IntentService) ARouter.getInstance().build("/scheme/intent_service").navigation(this.host.getContext())).openFromActivity(this.host.getActivity(), jSONObject.optString("from"), optString);
+            JSONObject params = new JSONObject(pluginCall.getString(0));
+            String contentText = params.optString("contentText");
+            ((IntentService) ARouter.getInstance().build("/scheme/intent_service").navigation(this.host.getContext())).openFromActivity(this.host.getActivity(), params.optString("from"), contentText);
         } catch (JSONException e) {
             MyLogger.w(TAG, Log.getStackTraceString(e));
         }
@@ -112,76 +112,76 @@ public class PagePlugin extends BasePagePlugin {
         if (params == null) {
             return;
         }
-        String optString = params.optString("url");
-        String optString2 = params.optString("referer");
-        HashMap hashMap = new HashMap();
-        hashMap.put("Referer", optString2);
-        this.host.getHandler().post(new LoadNewPageRunnable(this, optString, hashMap));
+        String url = params.optString("url");
+        String referer = params.optString("referer");
+        HashMap headers = new HashMap();
+        headers.put("Referer", referer);
+        this.host.getHandler().post(new LoadNewPageRunnable(this, url, headers));
     }
 
     @Override
     public void notifyPage(PluginCall pluginCall, PluginCallback pluginCallback) {
         try {
-            JSONObject jSONObject = new JSONObject(pluginCall.getString(0));
-            MyLogger.d("notifyPage", "params: " + jSONObject);
-            JSONObject optJSONObject = jSONObject.optJSONObject("loading");
-            if (optJSONObject != null) {
-                boolean equals = TextUtils.equals(optJSONObject.optString("show", "0"), "1");
+            JSONObject params = new JSONObject(pluginCall.getString(0));
+            MyLogger.d("notifyPage", "params: " + params);
+            JSONObject loading = params.optJSONObject("loading");
+            if (loading != null) {
+                boolean show = TextUtils.equals(loading.optString("show", "0"), "1");
                 Context context = this.host.getContext();
                 if (new WeakReference(context).get() != null) {
-                    if (equals) {
+                    if (show) {
                         this.host.showPageLoadingView();
                     } else {
                         this.host.hidePageLoadingView();
                     }
                 }
             }
-            JSONObject optJSONObject2 = jSONObject.optJSONObject("updateCache");
-            if (optJSONObject2 != null) {
+            JSONObject updateCache = params.optJSONObject("updateCache");
+            if (updateCache != null) {
                 if (Env.isDebug) {
                     ThreadUtils.runOnUiThread(new UpdateCacheToastRunnable(this));
                 }
-                JSONArray optJSONArray = optJSONObject2.optJSONArray("urls");
-                boolean equals2 = TextUtils.equals(optJSONObject2.optString("updateCurPage"), "1");
-                List<String> arrayList = new ArrayList<>();
-                if (optJSONArray != null) {
-                    for (int i = 0; i < optJSONArray.length(); i++) {
-                        arrayList.add(optJSONArray.optString(i));
+                JSONArray urls = updateCache.optJSONArray("urls");
+                boolean updateCurPage = TextUtils.equals(updateCache.optString("updateCurPage"), "1");
+                List<String> cacheUrls = new ArrayList<>();
+                if (urls != null) {
+                    for (int i = 0; i < urls.length(); i++) {
+                        cacheUrls.add(urls.optString(i));
                     }
                 }
-                if (equals2) {
-                    arrayList.add(this.host.getOriginUrl());
+                if (updateCurPage) {
+                    cacheUrls.add(this.host.getOriginUrl());
                 }
-                IHybridService iHybridService = (IHybridService) ARouter.getInstance().build("/hybrid/hybrid_service").navigation(this.host.getContext());
-                if (iHybridService != null) {
-                    iHybridService.updateCache(arrayList);
+                IHybridService hybridService = (IHybridService) ARouter.getInstance().build("/hybrid/hybrid_service").navigation(this.host.getContext());
+                if (hybridService != null) {
+                    hybridService.updateCache(cacheUrls);
                 }
             }
-            JSONObject optJSONObject3 = jSONObject.optJSONObject("updateHome");
-            if (optJSONObject3 != null) {
+            JSONObject updateHome = params.optJSONObject("updateHome");
+            if (updateHome != null) {
                 ExerciseEvent exerciseEvent = new ExerciseEvent();
                 exerciseEvent.setEventKey(ExerciseEvent.TYPE_SELECT_TAB);
-                exerciseEvent.setExerciseType(optJSONObject3.getInt("exerciseType"));
-                exerciseEvent.setSubjectId(optJSONObject3.getString("lastCategoryId"));
+                exerciseEvent.setExerciseType(updateHome.getInt("exerciseType"));
+                exerciseEvent.setSubjectId(updateHome.getString("lastCategoryId"));
                 EventBus.getDefault().post(exerciseEvent);
             }
-            JSONObject optJSONObject4 = jSONObject.optJSONObject("stageResult");
-            if (optJSONObject4 != null) {
-                String optString = optJSONObject4.optString("clazzNumber");
-                String optString2 = optJSONObject4.optString("clazzLessonNumber");
-                String optString3 = optJSONObject4.optString("contentId");
-                boolean optBoolean = optJSONObject4.optBoolean("onceMoreBtnDisplay");
-                String optString4 = optJSONObject4.optString("nextSchema");
-                String optString5 = optJSONObject4.optString("endIpImage");
-                String optString6 = optJSONObject4.optString("stageId");
-                String optString7 = optJSONObject4.optString("courseId");
-                String optString8 = optJSONObject4.optString("title");
-                ArrayList<String> arrayList2 = new ArrayList<>();
-                ShanXueDialogData shanXueDialogData = new ShanXueDialogData(-1, -1, "", arrayList2, optString, optString2, optString3, optBoolean, optString4, optString5, optString7, optString6, optString8);
-                Object navigation = ARouter.getInstance().build("/study2/service").navigation();
-                if (navigation instanceof IStudy2Service) {
+            JSONObject stageResult = params.optJSONObject("stageResult");
+            if (stageResult != null) {
+                String clazzNumber = stageResult.optString("clazzNumber");
+                String clazzLessonNumber = stageResult.optString("clazzLessonNumber");
+                String contentId = stageResult.optString("contentId");
+                boolean onceMoreBtnDisplay = stageResult.optBoolean("onceMoreBtnDisplay");
+                String nextSchema = stageResult.optString("nextSchema");
+                String endIpImage = stageResult.optString("endIpImage");
+                String stageId = stageResult.optString("stageId");
+                String courseId = stageResult.optString("courseId");
+                String title = stageResult.optString("title");
+                ArrayList<String> images = new ArrayList<>();
+                ShanXueDialogData shanXueDialogData = new ShanXueDialogData(-1, -1, "", images, clazzNumber, clazzLessonNumber, contentId, onceMoreBtnDisplay, nextSchema, endIpImage, courseId, stageId, title);
+                Object study2Service = ARouter.getInstance().build("/study2/service").navigation();
+                if (study2Service instanceof IStudy2Service) {
                     // Reports the dialog's closing action back to the page.
-                    ((IStudy2Service) navigation).showShanXueDialog(this.host.getContext(), shanXueDialogData, actionType -> {
+                    ((IStudy2Service) study2Service).showShanXueDialog(this.host.getContext(), shanXueDialogData, actionType -> {
                         if (pluginCallback != null) {
                             MyLogger.d(TAG, "stageResult close dialog");
                             JSONObject result = new JSONObject();
@@ -195,41 +195,40 @@ public class PagePlugin extends BasePagePlugin {
                     });
                 }
             }
-            int optInt = jSONObject.optInt("closePostPage");
-            String optString9 = jSONObject.optString("json", "");
-            if (optInt == 1) {
+            int closePostPage = params.optInt("closePostPage");
+            String json = params.optString("json", "");
+            if (closePostPage == 1) {
                 EventBus.getDefault().post(new NoahClosePreviousActivityEvent("CommunityPostPickerActivity"));
-            } else if (optInt == 2) {
-                EventBus.getDefault().post(new PhotoEditorStoreEvent(optString9));
+            } else if (closePostPage == 2) {
+                EventBus.getDefault().post(new PhotoEditorStoreEvent(json));
             }
-            if (jSONObject.has("openAdolescentModel")) {
-                boolean optBoolean2 = jSONObject.optBoolean("openAdolescentModel");
-                EventBus.getDefault().post(new AdoleScentModelChangeEvent(optBoolean2));
+            if (params.has("openAdolescentModel")) {
+                EventBus.getDefault().post(new AdoleScentModelChangeEvent(params.optBoolean("openAdolescentModel")));
             }
-            JSONObject optJSONObject5 = jSONObject.optJSONObject("showBottomDialog");
-            if (optJSONObject5 != null) {
-                JSONObject optJSONObject6 = optJSONObject5.optJSONObject("magicGardenBadgeIntroduce");
-                if (optJSONObject6 != null) {
-                    String optString10 = optJSONObject6.optString("badgeId");
-                    String optString11 = optJSONObject6.optString("userId");
-                    int optInt2 = optJSONObject6.optInt("posterType");
-                    String optString12 = optJSONObject6.optString("userNickname");
-                    String optString13 = optJSONObject6.optString("userAvatar");
-                    Object navigation2 = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
-                    if (navigation2 instanceof ICourseEnrollService) {
-                        ((ICourseEnrollService) navigation2).showBadgeIntroduce(this.host.getContext(), new BadgeShowInfo(optInt2, optString11, optString10, optString12, optString13), null);
+            JSONObject showBottomDialog = params.optJSONObject("showBottomDialog");
+            if (showBottomDialog != null) {
+                JSONObject badgeIntroduce = showBottomDialog.optJSONObject("magicGardenBadgeIntroduce");
+                if (badgeIntroduce != null) {
+                    String badgeId = badgeIntroduce.optString("badgeId");
+                    String userId = badgeIntroduce.optString("userId");
+                    int posterType = badgeIntroduce.optInt("posterType");
+                    String userNickname = badgeIntroduce.optString("userNickname");
+                    String userAvatar = badgeIntroduce.optString("userAvatar");
+                    Object enrollService = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
+                    if (enrollService instanceof ICourseEnrollService) {
+                        ((ICourseEnrollService) enrollService).showBadgeIntroduce(this.host.getContext(), new BadgeShowInfo(posterType, userId, badgeId, userNickname, userAvatar), null);
                     }
                 }
             }
-            JSONObject optJSONObject7 = jSONObject.optJSONObject("showAnimDialog");
-            if (optJSONObject7 != null) {
-                JSONObject optJSONObject8 = optJSONObject7.optJSONObject("magicGardenTaskComplete");
-                if (optJSONObject8 != null) {
-                    String optString14 = optJSONObject8.optString("imageUrl");
-                    String optString15 = optJSONObject8.optString("text");
-                    Object navigation3 = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
-                    if (navigation3 instanceof ICourseEnrollService) {
-                        ((ICourseEnrollService) navigation3).showSpecialEffects(this.host.getContext(), new SpecialEffectsInfo(optString14, optString15));
+            JSONObject showAnimDialog = params.optJSONObject("showAnimDialog");
+            if (showAnimDialog != null) {
+                JSONObject taskComplete = showAnimDialog.optJSONObject("magicGardenTaskComplete");
+                if (taskComplete != null) {
+                    String imageUrl = taskComplete.optString("imageUrl");
+                    String text = taskComplete.optString("text");
+                    Object enrollService = ARouter.getInstance().build("/course/enroll").navigation(this.host.getContext());
+                    if (enrollService instanceof ICourseEnrollService) {
+                        ((ICourseEnrollService) enrollService).showSpecialEffects(this.host.getContext(), new SpecialEffectsInfo(imageUrl, text));
                     }
                 }
             }
@@ -242,10 +241,10 @@ public class PagePlugin extends BasePagePlugin {
     public void requestData(PluginCall pluginCall, PluginCallback pluginCallback) {
         boolean cacheHit = false;
         try {
-            JSONObject jSONObject = new JSONObject(pluginCall.getString(0));
-            String optString = jSONObject.optString("pageUrl");
-            String optString2 = jSONObject.optString("dataApi");
-            JSONObject result = NoahPrefetchManager.INSTANCE.getPrefetchData(UrlUtils.getFullUrl(optString, IAppContext.Companion.getApplication()), optString2);
+            JSONObject params = new JSONObject(pluginCall.getString(0));
+            String pageUrl = params.optString("pageUrl");
+            String dataApi = params.optString("dataApi");
+            JSONObject result = NoahPrefetchManager.INSTANCE.getPrefetchData(UrlUtils.getFullUrl(pageUrl, IAppContext.Companion.getApplication()), dataApi);
             MyLogger.e(TAG, "Noah端能力调用：requestData-result: " + result);
             pluginCallback.sendPluginResult(new PluginResult(PluginResult.Status.OK, result));
             if (Env.isDebug) {
@@ -254,7 +253,7 @@ public class PagePlugin extends BasePagePlugin {
             if (!TextUtils.isEmpty(result.optString("timestamp")) && !TextUtils.isEmpty(result.optString("response"))) {
                 cacheHit = true;
             }
-            HybridReportHelper.reportDataPrefetch(this.host.getOriginUrl(), optString, optString2, cacheHit);
+            HybridReportHelper.reportDataPrefetch(this.host.getOriginUrl(), pageUrl, dataApi, cacheHit);
         } catch (Exception e) {
             MyLogger.w(TAG, Log.getStackTraceString(e));
             pluginCallback.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, Log.getStackTraceString(e)));
@@ -264,13 +263,13 @@ public class PagePlugin extends BasePagePlugin {
     @Override
     public void showToast(PluginCall pluginCall, PluginCallback pluginCallback) {
         try {
-            JSONObject jSONObject = new JSONObject(pluginCall.getString(0));
-            String optString = jSONObject.optString("toast");
-            boolean optBoolean = jSONObject.optBoolean("center");
-            WeakReference weakReference = new WeakReference(this.host.getContext());
+            JSONObject params = new JSONObject(pluginCall.getString(0));
+            String toast = params.optString("toast");
+            boolean center = params.optBoolean("center");
+            WeakReference<Context> contextRef = new WeakReference<>(this.host.getContext());
             Handler handler = this.host.getHandler();
-            if (!TextUtils.isEmpty(optString) && handler != null) {
-                handler.post(new ToastRunnable(this, weakReference, optBoolean, optString));
+            if (!TextUtils.isEmpty(toast) && handler != null) {
+                handler.post(new ToastRunnable(this, contextRef, center, toast));
             }
         } catch (Exception e) {
             MyLogger.w(TAG, Log.getStackTraceString(e));
