@@ -14,8 +14,8 @@ public final class MainActivityDelayedTask implements Runnable {
     public final int index;
     public final String tag;
 
-    public MainActivityDelayedTask(BaseMainActivity baseMainActivity, String tag, int index) {
-        this.activity = baseMainActivity;
+    public MainActivityDelayedTask(BaseMainActivity activity, String tag, int index) {
+        this.activity = activity;
         this.tag = tag;
         this.index = index;
     }

@@ -14,9 +14,9 @@ public final class MainActivityExitTask implements Runnable {
     public final BaseMainActivity activity;
     public final OnLiveVideoExitEvent exitEvent;
 
-    public MainActivityExitTask(BaseMainActivity baseMainActivity, OnLiveVideoExitEvent onLiveVideoExitEvent) {
-        this.activity = baseMainActivity;
-        this.exitEvent = onLiveVideoExitEvent;
+    public MainActivityExitTask(BaseMainActivity activity, OnLiveVideoExitEvent exitEvent) {
+        this.activity = activity;
+        this.exitEvent = exitEvent;
     }
 
     @Override // java.lang.Runnable

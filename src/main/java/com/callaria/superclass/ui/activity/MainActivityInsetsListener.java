@@ -18,8 +18,8 @@ public final class MainActivityInsetsListener implements OnApplyWindowInsetsList
     public transient FieldHolder $fh;
     public final BaseMainActivity activity;
 
-    public MainActivityInsetsListener(BaseMainActivity baseMainActivity) {
-        this.activity = baseMainActivity;
+    public MainActivityInsetsListener(BaseMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener

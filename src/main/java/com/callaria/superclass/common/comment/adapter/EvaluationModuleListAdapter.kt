@@ -203,7 +203,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
             // "再写10字". remainCount may go negative once past the minimum.
             val myComment = dialogState.coinConfig.extraCoinMinLength - remainCount
             val executeCoin = dialogState.coinConfig.extraCoin
-            val str = if (myComment <= 0) {
+            val hintHtml = if (myComment <= 0) {
                 // 一个字都没写
                 "再写<font color=\"red\">${dialogState.coinConfig.extraCoinMinLength}字</font>额外获得<font color=\"red\">${executeCoin}学币</font>"
             } else if (remainCount > 0) {
@@ -212,7 +212,7 @@ class EvaluationModuleListAdapter(private val context: Context) : RecyclerView.A
                 "已评论" + myComment + "字，提交后额外获得<font color=\"red\">${executeCoin}学币</font>"
             }
             @Suppress("DEPRECATION")
-            binding.tvCoinHint.text = Html.fromHtml(str)
+            binding.tvCoinHint.text = Html.fromHtml(hintHtml)
         }
 
         private fun updateSectionsVisibility(

@@ -132,9 +132,8 @@ public abstract class AbstractPullListActivity<T> extends BaseActivity {
             this.mAdapter = adapterToDisplay();
             View emptyView = getEmptyView();
             if (emptyView != null) {
-                // 8 is View.GONE. The empty view starts hidden before it is handed to the list
-                // view.
-                emptyView.setVisibility(8);
+                // The empty view starts hidden before it is handed to the list view.
+                emptyView.setVisibility(View.GONE);
                 this.recyclerView.setEmptyView(emptyView);
             }
             RecyclerView.LayoutManager layoutManager = getLayoutManager();
