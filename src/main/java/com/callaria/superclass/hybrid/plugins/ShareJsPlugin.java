@@ -154,7 +154,6 @@ public class ShareJsPlugin extends BaseSharePlugin {
             JSONObject poster;
             String url;
             int type;
-            new ArrayList<>();
             try {
                 poster = new JSONObject(posterUrl);
                 url = poster.optString("url");

@@ -121,7 +121,6 @@ public class SharePlugin extends BaseSharePlugin {
     @Override
     public void shareImageWithType(PluginCall call, CallbackContext callbackContext) {
         String shareImageInfo = call.optString(0);
-        List<String> shareInfos = new ArrayList<>();
         if (!TextUtils.isEmpty(shareImageInfo)) {
             try {
                 JSONObject json = new JSONObject(shareImageInfo);
