@@ -170,7 +170,7 @@ public class NoahWebViewV2Activity extends AppCompatActivity implements HybridCo
         }
         if (exerciseEverydayNumber != null) {
             exerciseEverydayNumber = null;
-            HyDialogUtils.exerciseEverdayDialog(this);
+            HyDialogUtils.exerciseEverydayDialog(this);
         }
     }
 

@@ -32,7 +32,7 @@ public class HyDialogUtils {
         }
     }
 
-    public static Dialog exerciseEverdayDialog(Context context) {
+    public static Dialog exerciseEverydayDialog(Context context) {
         // Titan hotfix hook: a patch may supply the result instead
         Interceptable interceptable = $ic;
         if (interceptable != null) {

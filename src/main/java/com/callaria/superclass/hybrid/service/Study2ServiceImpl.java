@@ -84,14 +84,14 @@ public class Study2ServiceImpl implements IStudy2Service {
     public void showSharePoster(Context activity, FlashLearnExtraCourseSharePosterData data, PosterCallback callback) {
     }
 
-    /** The dialog's buttons answer provider with "1" (once more), "2" (next) or "0" (closed). */
+    /** The dialog's buttons answer actionListener with "1" (once more), "2" (next) or "0" (closed). */
     @Override
-    public void showShanXueDialog(Context context, ShanXueDialogData data, UserPhoneProvider provider) {
+    public void showShanXueDialog(Context context, ShanXueDialogData data, UserPhoneProvider actionListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(data.title)
-                .setPositiveButton("下一关", (dialog, which) -> provider.onAction("2"))
-                .setOnCancelListener(dialog -> provider.onAction("0"));
+                .setPositiveButton("下一关", (dialog, which) -> actionListener.onAction("2"))
+                .setOnCancelListener(dialog -> actionListener.onAction("0"));
         if (data.onceMoreBtnDisplay) {
-            builder.setNegativeButton("再来一次", (dialog, which) -> provider.onAction("1"));
+            builder.setNegativeButton("再来一次", (dialog, which) -> actionListener.onAction("1"));
         }
         shanXueDialog = builder.show();
     }

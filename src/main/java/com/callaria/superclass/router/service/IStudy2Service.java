@@ -76,9 +76,9 @@ public interface IStudy2Service extends IProvider {
      *
      * @param context  上下文
      * @param data     数据
-     * @param provider provider
+     * @param actionListener 弹窗上用户的操作
      */
-    void showShanXueDialog(Context context, ShanXueDialogData data, UserPhoneProvider provider);
+    void showShanXueDialog(Context context, ShanXueDialogData data, UserPhoneProvider actionListener);
 
     /**
      * dismiss dialogs
