@@ -74,9 +74,9 @@ public class GtStudyPlugin extends PluginBase {
     // 相册选择图片or视频
     public static final int REQUEST_CODE_ALBUM = 5;
     public int MODE_NONE = 0;
-    public int MODE_ONE = 1;
-    public int MODE_TWO = 2;
-    public int MODE_FOUR = 4;
+    public int MODE_VIDEO = 1;
+    public int MODE_MIXED = 2;
+    public int MODE_RECORD = 4;
     public int MAX_VIDEO_SIZE = 30000000;// 可接受的最大视频大小
 
     public String JS_GUIDE_MARK_CALLBACK = "window.hybrid.nativeGuideMarkCallback";
