@@ -96,7 +96,7 @@ class MainActivity : BaseMainActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (LoginStateManager.getInstance().currentState() == 1) {
+        if (LoginStateManager.getInstance().currentState() == LoginStateManager.STATE_SIGNED_IN) {
             lifecycleScope.launch {
                 // A missing or differently typed service ends the coroutine without action.
                 // lifecycleScope cancels the query if the activity is destroyed.
