@@ -501,7 +501,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
 
         val popupView = LayoutInflater.from(context).inflate(R.layout.layout_activity_calendar_tip_popup, null, false)
         val tvTips = popupView.findViewById<TextView>(R.id.tvTips)
-        val phone = popupView.findViewById<View>(R.id.vArrow)
+        val arrowView = popupView.findViewById<View>(R.id.vArrow)
         val popup = PopupWindow(
             popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -528,7 +528,7 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
         // showAsDropDown places the popup below the anchor. This moves it up by its own height
         // plus a 26dp gap.
         val verticalOffset = -(popupHeight + px(26))
-        val arrowLayoutParams = phone.layoutParams
+        val arrowLayoutParams = arrowView.layoutParams
         val anchorCenterX = anchorView.width / 2f
         // The popup's left edge sits 49dp left of the anchor, so that distance is added back
         // before centring the arrow. Example at density 2: anchor 40px wide gives a centre of 20.
@@ -537,9 +537,9 @@ class TutuActivityCalendarDialog @JvmOverloads constructor(
         // Never negative. coerceIn throws when its minimum exceeds its maximum, which would happen
         // if the popup were narrower than the arrow.
         val maxArrowMargin = (popupWidth - arrowLayoutParams.width).coerceAtLeast(0)
-        val marginParams = phone.layoutParams as MarginLayoutParams
+        val marginParams = arrowView.layoutParams as MarginLayoutParams
         marginParams.leftMargin = rawArrowOffset.coerceIn(0, maxArrowMargin)
-        phone.layoutParams = marginParams
+        arrowView.layoutParams = marginParams
 
         popup.showAsDropDown(
             anchorView,
