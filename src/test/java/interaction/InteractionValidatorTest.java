@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.callaria.superclass.immersive.manager.RetryShowOverlayTask;
+import com.callaria.superclass.immersive.manager.ConfigManager;
 import config.ComponentConfig;
 import java.util.List;
 import kotlin.Pair;
@@ -47,16 +47,16 @@ public class InteractionValidatorTest {
     @Test
     public void configManagerAnswersFromAParsedPage() {
         ComponentConfig config = InteractionValidator.INSTANCE.parseConfig(String.format(CLICK, 2));
-        RetryShowOverlayTask task = new RetryShowOverlayTask();
-        task.updateConfig(config);
-        assertEquals("opt1", task.clickComponents().get(0).getId());
-        assertEquals("sub", task.submitComponent().getId());
-        assertEquals(new Pair<>(1280, 1080), task.screenSize());
-        assertEquals(5, task.scoreValue());
-        assertEquals("single", task.optionType());
-        assertEquals(List.of("A", "C"), task.answerValues());
-        assertEquals("p1", task.pageId());
-        task.clearConfig();
-        assertTrue(task.clickComponents().isEmpty());
+        ConfigManager configManager = new ConfigManager();
+        configManager.updateConfig(config);
+        assertEquals("opt1", configManager.clickComponents().get(0).getId());
+        assertEquals("sub", configManager.submitComponent().getId());
+        assertEquals(new Pair<>(1280, 1080), configManager.screenSize());
+        assertEquals(5, configManager.scoreValue());
+        assertEquals("single", configManager.optionType());
+        assertEquals(List.of("A", "C"), configManager.answerValues());
+        assertEquals("p1", configManager.pageId());
+        configManager.clearConfig();
+        assertTrue(configManager.clickComponents().isEmpty());
     }
 }

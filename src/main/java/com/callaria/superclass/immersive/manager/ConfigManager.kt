@@ -8,7 +8,7 @@ import app.ui.component.ComponentList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class RetryShowOverlayTask {
+internal class ConfigManager {
 
     private var config: ComponentConfig? = null
     private val configState = MutableStateFlow<ComponentConfig?>(null)
@@ -115,8 +115,8 @@ internal class RetryShowOverlayTask {
                 targetObj?.keySet()?.forEach { targetKey ->
                     val answerArr = targetObj.get(targetKey)?.getAsJsonArray()
                     answerArr?.let { arr ->
-                        val answers = arr.filterNot { it.asString.toString() == "无" }
-                            .map { it.asString.toString() }
+                        val answers = arr.filterNot { it.asString == "无" }
+                            .map { it.asString }
                             .toList()
                             .takeIf { safeAnswers -> safeAnswers.isNotEmpty() }
                         // Targets whose answers were all "无" are left out of the inner map.
