@@ -93,7 +93,7 @@ class DragInteractionManager(
             .withMap(LiveReportHelper.generateCommonParams())
             .withString("drag_id", dragId)
             .track()
-        return stateManager.updateState(dragId, ComponentState.Active)
+        stateManager.updateState(dragId, ComponentState.Active)
     }
 
     /**
