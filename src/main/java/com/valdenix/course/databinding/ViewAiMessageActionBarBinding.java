@@ -40,7 +40,7 @@ public final class ViewAiMessageActionBarBinding implements ViewBinding {
 
     /** Inflates the layout into parent (a merge layout always attaches) and binds it. */
     @NonNull
-    public static ViewAiMessageActionBarBinding b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static ViewAiMessageActionBarBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         inflater.inflate(R.layout.view_ai_message_action_bar, parent);
         return new ViewAiMessageActionBarBinding(parent);
     }

@@ -52,7 +52,7 @@ class AIMessageActionBarView @JvmOverloads constructor(
     }
 
     init {
-        binding = ViewAiMessageActionBarBinding.b(LayoutInflater.from(context), this)
+        binding = ViewAiMessageActionBarBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
         setupClickListeners()
     }
@@ -80,8 +80,8 @@ class AIMessageActionBarView @JvmOverloads constructor(
         val info = moduleInfo ?: return
         // A parse or clipboard failure is printed and swallowed, before the statistic and toast.
         try {
-            val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-            cmb?.setPrimaryClip(ClipData.newPlainText("text", extractContent(info).trim()))
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            clipboard?.setPrimaryClip(ClipData.newPlainText("text", extractContent(info).trim()))
             AISearchStatistic.reportMessageAction(ACTION_COPY)
             ToastHelper.show("已复制")
         } catch (e: Exception) {
