@@ -38,8 +38,8 @@ public class NewAssociationItemView extends RelativeLayout {
      * built in code without inflating its children.
      */
     private void bindViews() {
-        this.detailText = (TextView)this.findViewById(ViewIdResources.tv_association_detail);
-        this.titleText = (TextView)this.findViewById(ViewIdResources.tv_association_title);
+        this.detailText = this.findViewById(ViewIdResources.tv_association_detail);
+        this.titleText = this.findViewById(ViewIdResources.tv_association_title);
     }
 
     public void setData(AssociationUIState data) {
