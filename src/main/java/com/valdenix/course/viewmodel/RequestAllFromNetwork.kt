@@ -72,8 +72,8 @@ suspend fun CoroutineScope.requestAllFromNetwork(
             onComplete?.invoke()
             return
         }
-        else -> {
-            (result as Success<HomeData>).data
+        is Success -> {
+            result.data
         }
     }
 
