@@ -40,10 +40,9 @@ class StudyFragmentDifferImpl : StudyFragmentDiffer {
 
     override fun onCreate(owner: LifecycleOwner) {
         if (owner is Fragment) {
-            val fragment = owner
-            viewModel = ViewModelProvider(fragment).get(StudyViewModel::class.java)
+            viewModel = ViewModelProvider(owner).get(StudyViewModel::class.java)
             // The first load waits until the fragment is resumed.
-            fragment.lifecycleScope.launchWhenResumed {
+            owner.lifecycleScope.launchWhenResumed {
                 refreshLoadingStatus(UiStatusLite.FirstLoading)
             }
         }
@@ -61,10 +60,9 @@ class StudyFragmentDifferImpl : StudyFragmentDiffer {
      */
     private val subjectList: List<StudySubjectData>
         get() {
-            val subjectList = listOf(
+            return listOf(
                 StudySubjectData(SelectedStageManager.getSelectedStage(), localGradeName, 4)
             )
-            return subjectList
         }
 
 
