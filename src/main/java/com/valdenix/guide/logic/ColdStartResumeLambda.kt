@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ColdStartResumeLambda(private val continuation: Continuation<in Boolean>) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(value: Boolean) {
         // Invoke at most once, since resuming the same continuation twice is an error.
-        continuation.resume(p1)
+        continuation.resume(value)
     }
 }

@@ -18,7 +18,7 @@ class GuideCountObserver(
     private val isCheckIn: Boolean,
     private val clazzLessonNumber: String
 ) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         CheckInFlow.onGuideCountChanged(
             roomViewModel,
             observerRef,
@@ -27,7 +27,7 @@ class GuideCountObserver(
             isLate,
             isCheckIn,
             clazzLessonNumber,
-            t as Int
+            value as Int
         )
     }
 }

@@ -18,7 +18,7 @@ class RoomReadyObserver(
     private val isCheckIn: Boolean,
     private val clazzLessonNumber: String
 ) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         CheckInFlow.onRoomReadyChanged(
             roomViewModel,
             observerRef,
@@ -27,7 +27,7 @@ class RoomReadyObserver(
             isLate,
             isCheckIn,
             clazzLessonNumber,
-            t as Boolean
+            value as Boolean
         )
     }
 }
