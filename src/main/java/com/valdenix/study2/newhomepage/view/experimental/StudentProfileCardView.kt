@@ -81,9 +81,9 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         val hasBadges = !isEmpty && model.badges.take(3).isNotEmpty()
         setCardHeight(
             when {
-                isEmpty -> getDp(300)
-                hasBadges -> getDp(370)
-                else -> getDp(305)
+                isEmpty -> getDp(HEIGHT_EMPTY)
+                hasBadges -> getDp(HEIGHT_WITH_BADGES)
+                else -> getDp(HEIGHT_DEFAULT)
             }
         )
         binding.refreshText.text = model.refreshText
@@ -319,7 +319,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
     private fun layoutCard() {
         val screenWidth = getAvailableWidth()
         val modulePadding = getDp(CARD_PADDING_DP)
-        val modulePadRight = getDp(CARD_PADDING_DP)
+        val moduleTopMargin = getDp(CARD_PADDING_DP)
         // Before the metric row is laid out, this falls back to the second card's expected left
         // edge: two equal cards split the width around a 14dp gap. At density 3 and 1000px, (1000
         // - 42) / 2 = 479, plus 42 gives 521.
@@ -344,7 +344,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
             width = radarWidth
             height = getDp(127)
             marginStart = modulePadding
-            topMargin = modulePadRight
+            topMargin = moduleTopMargin
             binding.radarContainer.layoutParams = this
         }
         // Radar modules are placed partly outside this container, so child clipping stays off.
@@ -519,7 +519,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
     }
 
     private fun scaleDesign(designValue: Float): Int {
-        return GuideShowGate.scaleDesignValue(context, designValue, resolveScreenWidth())
+        return DesignScale.scaleDesignValue(context, designValue, resolveScreenWidth())
     }
 
     private fun getAvailableWidth(): Int {
@@ -639,7 +639,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         }.getOrDefault(defaultColor)
     }
 
-    private fun sizeRadarModule(module: LinearLayout, pointView: View, nunmutLabel: View) {
+    private fun sizeRadarModule(module: LinearLayout, titleView: View, valueView: View) {
         val compactWidth = getDp(44)
         val compactPointSize = getDp(30)
         module.layoutParams?.let { params ->
@@ -649,17 +649,17 @@ internal class StudentProfileCardView @JvmOverloads constructor(
                 module.layoutParams = this
             }
         }
-        // The point and label views are each 14dp tall inside a 30dp module, with the same 44dp
+        // The title and value views are each 14dp tall inside a 30dp module, with the same 44dp
         // width.
-        pointView.layoutParams.apply {
+        titleView.layoutParams.apply {
             width = compactWidth
             height = getDp(14)
-            pointView.layoutParams = this
+            titleView.layoutParams = this
         }
-        nunmutLabel.layoutParams.apply {
+        valueView.layoutParams.apply {
             width = compactWidth
             height = getDp(14)
-            nunmutLabel.layoutParams = this
+            valueView.layoutParams = this
         }
     }
 
@@ -744,30 +744,30 @@ internal class StudentProfileCardView @JvmOverloads constructor(
 
     private fun bindDelta(
         delta: String,
-        unit: String,
+        comparisonText: String,
         container: View,
         icon: ImageView,
-        unitView: TextView,
-        deltaView: TextView,
+        valueView: TextView,
+        suffixView: TextView,
         indicatorView: View
     ) {
         val normalizedDelta = delta.trim()
         // The delta only shows when it contains a digit and the comparison text is not blank. A
         // sign or word alone hides the whole group.
-        val shouldShowDelta = normalizedDelta.any { it.isDigit() } && unit.isNotBlank()
+        val shouldShowDelta = normalizedDelta.any { it.isDigit() } && comparisonText.isNotBlank()
         // Only a leading "-" after trimming counts as negative. " -12% " shows "12%" in the
         // negative colour, while "+3" and "3" both show "3" in the positive colour.
         val isNegative = normalizedDelta.startsWith("-")
         val visibility = if (shouldShowDelta) View.VISIBLE else View.GONE
         container.visibility = visibility
         icon.visibility = visibility
-        unitView.visibility = visibility
+        valueView.visibility = visibility
         // The suffix stays hidden here. Only the layout-time fit check in applyDeltaWhenLaidOut
         // may show it.
-        deltaView.visibility = View.GONE
-        resetWidthWrap(unitView)
-        unitView.text = normalizedDelta.removePrefix("+").removePrefix("-")
-        unitView.setTextColor(
+        suffixView.visibility = View.GONE
+        resetWidthWrap(valueView)
+        valueView.text = normalizedDelta.removePrefix("+").removePrefix("-")
+        valueView.setTextColor(
             ContextCompat.getColor(
                 context,
                 if (isNegative) R.color.delta_negative_text else R.color.delta_positive_text
@@ -786,13 +786,13 @@ internal class StudentProfileCardView @JvmOverloads constructor(
                 )
             }
         }
-        deltaView.text = unit
-        setDeltaWidth(deltaView, unit)
-        deltaView.ellipsize = null
-        deltaView.isSingleLine = true
-        deltaView.maxLines = 1
-        deltaView.setTextColor(ContextCompat.getColor(context, R.color.delta_suffix_text))
-        updateDeltaDisplay(container, icon, unitView, deltaView, unit, shouldShowDelta, indicatorView)
+        suffixView.text = comparisonText
+        setDeltaWidth(suffixView, comparisonText)
+        suffixView.ellipsize = null
+        suffixView.isSingleLine = true
+        suffixView.maxLines = 1
+        suffixView.setTextColor(ContextCompat.getColor(context, R.color.delta_suffix_text))
+        updateDeltaDisplay(container, icon, valueView, suffixView, comparisonText, shouldShowDelta, indicatorView)
     }
 
     private fun setDeltaWidth(view: TextView, text: String?) {
@@ -832,58 +832,58 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         }
         binding.studentProfileTeacherCommentPanel.background = moduleBg
 
-        val avaterBg = GradientDrawable().apply {
+        val avatarBoxBg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(Color.parseColor("#EDFFFFFF"))
             cornerRadius = getDp(12).toFloat()
         }
-        binding.radarPanel.background = avaterBg
+        binding.radarPanel.background = avatarBoxBg
     }
 
     private fun updateDeltaDisplay(
         container: View,
         icon: ImageView,
-        unitView: TextView,
-        deltaView: TextView,
-        unit: String,
+        valueView: TextView,
+        suffixView: TextView,
+        comparisonText: String,
         shouldShowDelta: Boolean,
         indicatorView: View
     ) {
         // Only the latest binding may show the suffix once layout has settled
-        val token = (deltaView.getTag(R.id.delta_layout_token) as? Int ?: 0) + 1
-        deltaView.setTag(R.id.delta_layout_token, token)
+        val token = (suffixView.getTag(R.id.delta_layout_token) as? Int ?: 0) + 1
+        suffixView.setTag(R.id.delta_layout_token, token)
 
-        if (shouldShowDelta && unit.isNotBlank()) {
-            deltaView.visibility = View.GONE
+        if (shouldShowDelta && comparisonText.isNotBlank()) {
+            suffixView.visibility = View.GONE
             container.requestLayout()
             indicatorView.requestLayout()
             // Two listeners are queued and both may fire. The check is the same each time, so a
             // second run only repeats the same result.
             indicatorView.doOnLayout {
-                applyDeltaWhenLaidOut(deltaView, token, container, indicatorView, icon, unitView, unit)
+                applyDeltaWhenLaidOut(suffixView, token, container, indicatorView, icon, valueView, comparisonText)
             }
             container.doOnLayout {
-                applyDeltaWhenLaidOut(deltaView, token, container, indicatorView, icon, unitView, unit)
+                applyDeltaWhenLaidOut(suffixView, token, container, indicatorView, icon, valueView, comparisonText)
             }
         } else {
-            deltaView.visibility = View.GONE
+            suffixView.visibility = View.GONE
         }
     }
 
     private fun applyDeltaWhenLaidOut(
-        deltaView: TextView,
+        suffixView: TextView,
         token: Int,
         container: View,
         indicatorView: View,
         icon: ImageView,
-        unitView: TextView,
-        deltaText: String
+        valueView: TextView,
+        comparisonText: String
     ) {
         // Stale callbacks stop here, so an older bind can never show or hide the suffix of a newer
         // one.
-        if (deltaView.getTag(R.id.delta_layout_token) as? Int != token) return
+        if (suffixView.getTag(R.id.delta_layout_token) as? Int != token) return
         if (container.visibility != View.VISIBLE) {
-            deltaView.visibility = View.GONE
+            suffixView.visibility = View.GONE
             return
         }
 
@@ -892,28 +892,28 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         // A zero offset is treated the same as not yet laid out. A delta group sitting at the
         // card's very left edge is therefore never given a suffix.
         if (cardWidth <= 0 || leftOffset <= 0) {
-            deltaView.visibility = View.GONE
+            suffixView.visibility = View.GONE
             return
         }
 
         val iconWidth = icon.resolveViewWidth()
-        val unitWidth = measureTextWidth(unitView, unitView.text)
-        val deltaMargin = (deltaView.layoutParams as? LinearLayout.LayoutParams)?.marginStart ?: 0
-        val unitMargin = (unitView.layoutParams as? LinearLayout.LayoutParams)?.marginStart ?: 0
-        val deltaWidth = measureComparisonWidth(deltaView, deltaText)
-        if (iconWidth <= 0 || unitWidth <= 0 || deltaWidth <= 0) {
-            deltaView.visibility = View.GONE
+        val valueWidth = measureTextWidth(valueView, valueView.text)
+        val suffixMargin = (suffixView.layoutParams as? LinearLayout.LayoutParams)?.marginStart ?: 0
+        val valueMargin = (valueView.layoutParams as? LinearLayout.LayoutParams)?.marginStart ?: 0
+        val suffixWidth = measureComparisonWidth(suffixView, comparisonText)
+        if (iconWidth <= 0 || valueWidth <= 0 || suffixWidth <= 0) {
+            suffixView.visibility = View.GONE
             return
         }
         // This is the right edge of the suffix in card coordinates. For example, offset 30 + icon
         // 24 + margin 9 + value 40 + margin 9 + suffix 90 = 202. That fits a 220px card, so the
         // suffix shows; past 220 it is hidden rather than ellipsized.
-        val deltaEnd = leftOffset + iconWidth + unitMargin + unitWidth + deltaMargin + deltaWidth
-        if (deltaEnd <= cardWidth) {
-            setDeltaWidth(deltaView, deltaText)
-            deltaView.visibility = View.VISIBLE
+        val suffixEnd = leftOffset + iconWidth + valueMargin + valueWidth + suffixMargin + suffixWidth
+        if (suffixEnd <= cardWidth) {
+            setDeltaWidth(suffixView, comparisonText)
+            suffixView.visibility = View.VISIBLE
         } else {
-            deltaView.visibility = View.GONE
+            suffixView.visibility = View.GONE
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.math.roundToInt
 
 /** 按设计稿（宽 375）等比换算到当前宽度 */
-object GuideShowGate {
+object DesignScale {
     private const val DESIGN_WIDTH = 375f
 
     fun scaleDesignValue(context: Context, designValue: Float, screenWidth: Int): Int {
