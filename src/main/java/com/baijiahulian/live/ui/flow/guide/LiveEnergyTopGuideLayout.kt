@@ -45,16 +45,16 @@ class LiveEnergyTopGuideLayout @JvmOverloads constructor(
     private val guideArrowIv: AppCompatImageView by lazy {
         AppCompatImageView(context).apply {
             visibility = View.INVISIBLE
-            id = com.baijiahulian.live.ui.R.id.guide_arrow_id
-            setImageResource(com.baijiahulian.live.ui.R.drawable.live_guide_arrow_top)
+            id = R.id.guide_arrow_id
+            setImageResource(R.drawable.live_guide_arrow_top)
         }
     }
 
     private val guideBubbleIv: AppCompatImageView by lazy {
         AppCompatImageView(context).apply {
             visibility = View.INVISIBLE
-            id = com.baijiahulian.live.ui.R.id.guide_bubble_id
-            setImageResource(com.baijiahulian.live.ui.R.drawable.flow_guide_energy)
+            id = R.id.guide_bubble_id
+            setImageResource(R.drawable.flow_guide_energy)
         }
     }
 
@@ -64,17 +64,17 @@ class LiveEnergyTopGuideLayout @JvmOverloads constructor(
     private val doneButton: AppCompatTextView by lazy {
         AppCompatTextView(context).apply {
             visibility = View.INVISIBLE
-            id = com.baijiahulian.live.ui.R.id.guide_next_id
+            id = R.id.guide_next_id
             text = "完成"
             setTextColor(ContextCompat.getColor(context, R.color.white))
-            setBackgroundResource(com.baijiahulian.live.ui.R.drawable.shape_guide_next_bt_bg)
+            setBackgroundResource(R.drawable.shape_guide_next_bt_bg)
             this.textSize = 14f
             this.height = 36.DP; this.width = 116.DP; this.gravity = Gravity.CENTER
         }
     }
 
     init {
-        id = com.baijiahulian.live.ui.R.id.guide_energy_parent
+        id = R.id.guide_energy_parent
         addView(guideArrowIv, MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT))
         addView(guideBubbleIv, MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT))
         addView(doneButton, MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT))
@@ -137,8 +137,8 @@ class LiveEnergyTopGuideLayout @JvmOverloads constructor(
 
 fun attachEnergyGuide(context: Context, onDismissListener: () -> Unit): Boolean {
     if (context is FragmentActivity) {
-        val coinBadgeView = context.findViewById<View>(com.baijiahulian.live.ui.R.id.flow_badge_coin)
-        val energyBadgeView = context.findViewById<View>(com.baijiahulian.live.ui.R.id.flow_badge_energy)
+        val coinBadgeView = context.findViewById<View>(R.id.flow_badge_coin)
+        val energyBadgeView = context.findViewById<View>(R.id.flow_badge_energy)
         // The guide is attached only when both badges are showing.
         if (energyBadgeView.visibility == View.VISIBLE && coinBadgeView.visibility == View.VISIBLE) {
             val clipOptions = mutableListOf<LiveClipOption>()

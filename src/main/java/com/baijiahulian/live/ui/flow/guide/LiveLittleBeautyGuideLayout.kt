@@ -1,1 +1,0 @@
-package com.baijiahulian.live.ui.flow.guide
