@@ -549,11 +549,11 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         if (badge.iconUrl.isNotBlank()) return badge.iconUrl
         return when (badge.name) {
             "肝学大佬" -> BADGE_ICON_BLUE
-            "互动劳模" -> BADGE_ICON_4
+            "互动劳模" -> BADGE_ICON_INTERACTION
             "技巧达人" -> BADGE_ICON_PURPLE
             "进步先锋" -> BADGE_ICON_ORANGE
-            "时间管理大师" -> BADGE_ICON_2
-            "难题收割机" -> BADGE_ICON_3
+            "时间管理大师" -> BADGE_ICON_TIME_MANAGEMENT
+            "难题收割机" -> BADGE_ICON_HARD_PROBLEM
             else -> when (badge.style) {
                 // As an expression, this when must cover every BadgeStyle, so adding a style needs
                 // a branch here.
@@ -1021,8 +1021,8 @@ internal class StudentProfileCardView @JvmOverloads constructor(
         const val BADGE_ICON_BLUE = "https://images.example/3708567756_83z09zt1.png"
         const val BADGE_ICON_PURPLE = "https://images.example/3708567760_4dlci3sg.png"
         const val BADGE_ICON_ORANGE = "https://images.example/3708567761_skwxyh3a.png"
-        const val BADGE_ICON_2 = "https://images.example/3708567765_b0lzijhi.png"
-        const val BADGE_ICON_3 = "https://images.example/3708567763_hulhlhkn.png"
-        const val BADGE_ICON_4 = "https://images.example/3708567757_uv3k927b.png"
+        const val BADGE_ICON_TIME_MANAGEMENT = "https://images.example/3708567765_b0lzijhi.png"
+        const val BADGE_ICON_HARD_PROBLEM = "https://images.example/3708567763_hulhlhkn.png"
+        const val BADGE_ICON_INTERACTION = "https://images.example/3708567757_uv3k927b.png"
     }
 }
