@@ -90,7 +90,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
 
     val appContext = IAppContext.getApplication()
     // The response is cached as a generic map under apiPath
-    val paramsMap: Map<String, Any> = try {
+    val dataMap: Map<String, Any> = try {
         val moshi = Moshi.Builder()
             .add(b_2())
             .build()
@@ -106,7 +106,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
         mapOf()
     }
 
-    GTApiCacheManager.updateApiCacheIfSuccess(appContext, apiPath, paramMap, paramsMap)
+    GTApiCacheManager.updateApiCacheIfSuccess(appContext, apiPath, paramMap, dataMap)
     model.handleHomeRefreshed(homeData, pageType, reqParams, false, startTimeMills, listener)
     onComplete?.invoke()
 }
