@@ -378,7 +378,7 @@ class AIResponseCommentDialog: DialogFragment() {
         }
     }
 
-    class ContentTextWatcher(private val outer: AIResponseCommentDialog) : TextWatcher {
+    class ContentTextWatcher(private val dialog: AIResponseCommentDialog) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -388,8 +388,8 @@ class AIResponseCommentDialog: DialogFragment() {
         override fun afterTextChanged(s: Editable?) {
             // A null Editable is treated as empty text. The button background is refreshed on
             // every edit.
-            outer.courseCommentContent = s?.toString() ?: ""
-            outer.updateSubmitButton()
+            dialog.courseCommentContent = s?.toString() ?: ""
+            dialog.updateSubmitButton()
         }
     }
 }
