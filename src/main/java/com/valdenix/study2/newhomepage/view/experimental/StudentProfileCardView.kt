@@ -731,8 +731,7 @@ internal class StudentProfileCardView @JvmOverloads constructor(
     private fun scheduleLayout() {
         if (laidOut) return
         laidOut = true
-        val root = binding.root
-        root.doOnLayout {
+        binding.root.doOnLayout {
             laidOut = false
             layoutCard()
             refreshLayoutHook()
