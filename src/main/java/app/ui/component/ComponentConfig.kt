@@ -1,6 +1,6 @@
 package app.ui.component
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 组件配置数据类
@@ -14,11 +14,11 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property states 状态配置
  */
 data class ComponentConfig(
-    @field:c_2("id") val id: String,
+    @field:SerializedName("id") val id: String,
 
-    @field:c_2("role") val role: String?,
+    @field:SerializedName("role") val role: String?,
 
-    @field:c_2("collapseName") val collapseName: String? = null,
+    @field:SerializedName("collapseName") val collapseName: String? = null,
 
-    @field:c_2("states") val states: StatesConfig
+    @field:SerializedName("states") val states: StatesConfig
 )

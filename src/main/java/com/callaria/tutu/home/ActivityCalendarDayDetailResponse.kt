@@ -1,20 +1,21 @@
 package com.callaria.tutu.home
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class; activity and course may be null.
  */
 @Keep
 data class ActivityCalendarDayDetailResponse(
-    @bk.c_2("hasClass")
+    @SerializedName("hasClass")
     val hasClass: Boolean,
-    @bk.c_2("hasActivity")
+    @SerializedName("hasActivity")
     val hasActivity: Boolean,
-    @bk.c_2("date")
+    @SerializedName("date")
     val date: String,
-    @bk.c_2("activity")
+    @SerializedName("activity")
     val activity: ActivityCalendarActivitySection? = null,
-    @bk.c_2("course")
+    @SerializedName("course")
     val course: ActivityCalendarCourseSection? = null
 )

@@ -1,21 +1,22 @@
 package com.callaria.tutu.home
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so none must be passed.
  */
 @Keep
 data class ActivityCalendarTeacher(
-    @bk.c_2("teacherNumber")
+    @SerializedName("teacherNumber")
     val teacherNumber: String = "",
 
-    @bk.c_2("teacherName")
+    @SerializedName("teacherName")
     val teacherName: String = "",
 
-    @bk.c_2("teacherIcon")
+    @SerializedName("teacherIcon")
     val teacherIcon: String = "",
 
-    @bk.c_2("teacherType")
+    @SerializedName("teacherType")
     val teacherType: String = ""
 )

@@ -1,15 +1,16 @@
 package com.callaria.tutu.home
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the teacher class, neither field has a default.
  */
 @Keep
 data class ActivityCalendarWeekResponse(
-    @bk.c_2("sectionTitle")
+    @SerializedName("sectionTitle")
     val sectionTitle: String,
 
-    @bk.c_2("timeTableList")
+    @SerializedName("timeTableList")
     val timeTableList: List<ActivityCalendarDayData>
 )
