@@ -1,6 +1,5 @@
 package com.valdenix.course.viewmodel
 
-import cm.b_2
 import com.valdenix.course.ModuleCodeEnum
 import com.valdenix.course.api.model.HomeData
 import com.valdenix.course.api.param.HomeRequestParam
@@ -16,6 +15,7 @@ import com.callaria.superclass.network.retrofit.kotlin.GTApiCacheManager
 import com.callaria.superclass.network.retrofit.kotlin.Success
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -92,7 +92,7 @@ suspend fun CoroutineScope.requestAllFromNetwork(
     // The response is cached as a generic map under apiPath
     val paramsMap: Map<String, Any> = try {
         val moshi = Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
         // HomeData is serialized and parsed back so the cache gets a plain map.
         val jsonTxt =
