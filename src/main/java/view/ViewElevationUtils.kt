@@ -1,6 +1,6 @@
 /*
  * Adds a press-state elevation animator to a View when allow is true; on API 23 and above, it also
- * passes a ripple drawable to d_2.a.
+ * sets a ripple drawable as its foreground.
  */
 package view
 
@@ -8,7 +8,6 @@ import android.animation.AnimatorInflater
 import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.facebook.react.uimanager.d_2
 import ui.R
 
 /**
@@ -19,7 +18,7 @@ fun View.applyStateAnimator(allow: Boolean = false) {
     if (allow) {
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.elevation)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            d_2.a(this, ContextCompat.getDrawable(context, R.drawable.ripple))
+            foreground = ContextCompat.getDrawable(context, R.drawable.ripple)
         }
     }
 }
