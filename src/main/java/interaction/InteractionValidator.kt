@@ -1,7 +1,7 @@
 /*
  * Parses interaction JSON into a ComponentConfig and then checks it, so callers pass the result of
  * parseConfig to validate. Parsing failures are thrown as IllegalArgumentException. Validation
- * never throws; it returns the first problem found as an Error, or Success2.
+ * never throws; it returns the first problem found as an Error, or Success.
  */
 package interaction
 
@@ -66,11 +66,11 @@ object InteractionValidator {
                 return ValidationResult.Error("未知互动类型: ${config.type}")
             }
         }
-        return ValidationResult.Success2
+        return ValidationResult.Success
     }
 
     sealed class ValidationResult {
-        object Success2 : ValidationResult()
+        object Success : ValidationResult()
         data class Error(val message: String) : ValidationResult()
     }
 }

@@ -28,13 +28,13 @@ public class InteractionValidatorTest {
 
     @Test
     public void clickNeedsAnOptionCountFromOneToTenDragNeedsComponentsOtherTypesFail() {
-        assertSame(InteractionValidator.ValidationResult.Success2.INSTANCE, check(String.format(CLICK, 1)));
-        assertSame(InteractionValidator.ValidationResult.Success2.INSTANCE, check(String.format(CLICK, 10)));
+        assertSame(InteractionValidator.ValidationResult.Success.INSTANCE, check(String.format(CLICK, 1)));
+        assertSame(InteractionValidator.ValidationResult.Success.INSTANCE, check(String.format(CLICK, 10)));
         assertTrue(check(String.format(CLICK, 0)) instanceof InteractionValidator.ValidationResult.Error);
         assertTrue(check(String.format(CLICK, 11)) instanceof InteractionValidator.ValidationResult.Error);
         assertEquals(new InteractionValidator.ValidationResult.Error("点选互动缺少option配置"),
                 check("{\"type\":\"click\",\"components\":[{\"id\":\"a\"}]}"));
-        assertSame(InteractionValidator.ValidationResult.Success2.INSTANCE,
+        assertSame(InteractionValidator.ValidationResult.Success.INSTANCE,
                 check("{\"type\":\"drag\",\"components\":[{\"id\":\"d\"}]}"));
         assertEquals(new InteractionValidator.ValidationResult.Error("至少需要配置一个组件"),
                 check("{\"type\":\"drag\",\"components\":[]}"));

@@ -6,8 +6,8 @@ package app.task
 sealed class TaskState {
     object Idle : TaskState();
     object Loading : TaskState();
-    object Success2 : TaskState();
-    object Failure2 : TaskState();
+    object Success : TaskState();
+    object Failure : TaskState();
     object Empty: TaskState();
     object Error: TaskState();
 }
