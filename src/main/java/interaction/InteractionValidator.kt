@@ -52,7 +52,7 @@ object InteractionValidator {
             "click" -> {
                 val option = config.component.option ?: return ValidationResult.Error("点选互动缺少option配置")
                 // The range is inclusive, so 1 and 10 pass while 0 or 11 fail.
-                if (option.Count !in 1..10) {
+                if (option.count !in 1..10) {
                     return ValidationResult.Error("选项个数必须在1-10之间")
                 }
             }

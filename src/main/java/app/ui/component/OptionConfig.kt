@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OptionConfig(
     @SerializedName("type")
-    val Type: String?,
+    val type: String?,
     @SerializedName("count")
-    val Count: Int
+    val count: Int
 )

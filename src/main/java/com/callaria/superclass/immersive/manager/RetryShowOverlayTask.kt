@@ -180,7 +180,7 @@ internal class RetryShowOverlayTask {
      * 获取选项类型
      */
     fun optionType(): String? {
-        return config?.pageConfig?.option?.Type
+        return config?.pageConfig?.option?.type
     }
     
     /**
