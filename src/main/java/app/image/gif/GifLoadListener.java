@@ -105,10 +105,10 @@ public class GifLoadListener implements RequestListener<FrameSequenceDrawable> {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // A fresh drawable over the same frame sequence, so loop behavior and position apply only
         // to this view.
-        final FrameSequenceDrawable drawable1 = new FrameSequenceDrawable(resource.getFramSequence());
-        drawable1.setLoopBehavior(this.loopBehavior);
-        drawable1.setPosition(position);
-        view.setImageDrawable(drawable1);
+        final FrameSequenceDrawable drawable = new FrameSequenceDrawable(resource.getFramSequence());
+        drawable.setLoopBehavior(this.loopBehavior);
+        drawable.setPosition(position);
+        view.setImageDrawable(drawable);
         // Returning true tells Glide the image was already set, so Glide does not set the resource
         // itself.
         return true;
