@@ -1,7 +1,7 @@
 /*
  * Parses interaction JSON into a ComponentConfig and then checks it, so callers pass the result of
  * parseConfig to validate. Parsing failures are thrown as IllegalArgumentException. Validation
- * never throws; it returns the first problem found as an Error, or Success2.
+ * never throws; it returns the first problem found as an Error, or Success.
  */
 package interaction
 
@@ -52,7 +52,7 @@ object InteractionValidator {
             "click" -> {
                 val option = config.component.option ?: return ValidationResult.Error("点选互动缺少option配置")
                 // The range is inclusive, so 1 and 10 pass while 0 or 11 fail.
-                if (option.Count !in 1..10) {
+                if (option.count !in 1..10) {
                     return ValidationResult.Error("选项个数必须在1-10之间")
                 }
             }
@@ -66,11 +66,11 @@ object InteractionValidator {
                 return ValidationResult.Error("未知互动类型: ${config.type}")
             }
         }
-        return ValidationResult.Success2
+        return ValidationResult.Success
     }
 
     sealed class ValidationResult {
-        object Success2 : ValidationResult()
+        object Success : ValidationResult()
         data class Error(val message: String) : ValidationResult()
     }
 }
