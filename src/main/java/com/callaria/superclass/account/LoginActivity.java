@@ -49,11 +49,11 @@ public class LoginActivity extends BaseActivity {
     private String shanYanPhoneProtocolName = "";
     private String shanYanPhoneProtocolUrl = "";
 
-    public static void bridgeViewModelLambda5(Function1 callback, Object value) {
+    public static void onSendPasscodeResultChanged(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static void bridgeViewModelLambda6(Function1 callback, Object value) {
+    public static void onErrorMessageChanged(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -65,15 +65,15 @@ public class LoginActivity extends BaseActivity {
         callback.invoke(value);
     }
 
-    public static void bridgeViewModelLambda9(Function1 callback, Object value) {
+    public static void onCaptchaRequiredChanged(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static void bridgeViewModelLambda10(Function1 callback, Object value) {
+    public static void onCaptchaValidateChanged(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    public static void bridgeViewModelLambda11(Function1 callback, Object value) {
+    public static void onUserProfileChanged(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     /** The user confirmed leaving the login: the screen closes without a result. */
-    public static void bridgeBackOrExitView(LoginActivity activity, boolean confirmed) {
+    public static void onExitConfirmed(LoginActivity activity, boolean confirmed) {
         if (confirmed) {
             activity.finish();
         }
@@ -149,33 +149,33 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        accountViewModel.userProfile.observe(this, new LoginActivityJObserver((Function1<UserProfile, Unit>) profile -> {
+        accountViewModel.userProfile.observe(this, new LoginUserProfileObserver((Function1<UserProfile, Unit>) profile -> {
             AccountLoginHelper.INSTANCE.onLoginSuccess(this, profile, accountViewModel.getLastPhone(),
                     accountViewModel.getLastPassword());
             setResult(RESULT_OK);
             finish();
             return Unit.INSTANCE;
         }));
-        accountViewModel.errorMessage().observe(this, new LoginActivityKObserver((Function1<String, Unit>) message -> {
+        accountViewModel.errorMessage().observe(this, new LoginErrorMessageObserver((Function1<String, Unit>) message -> {
             if (!TextUtils.isEmpty(message)) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
         }));
-        accountViewModel.sendPasscodeResult.observe(this, new LoginActivityPObserver(
-                (Function1<SendPasscodeResult, Unit> ) result -> {
+        accountViewModel.sendPasscodeResult.observe(this, new LoginSendPasscodeResultObserver(
+                (Function1<SendPasscodeResult, Unit>) result -> {
                     if (LoginWorkflow.PAGE_PASSCODE.equals(workflow.getCurrentPage())) {
                         workflow.switchToFragment(LoginWorkflow.PAGE_VERIFICATION);
                     }
                     return Unit.INSTANCE;
                 }));
-        accountViewModel.captchaRequired.observe(this, new LoginActivityRObserver((Function1<String, Unit>) required -> {
+        accountViewModel.captchaRequired.observe(this, new LoginCaptchaRequiredObserver((Function1<String, Unit>) required -> {
             if (!TextUtils.isEmpty(required)) {
                 captcha.validate();
             }
             return Unit.INSTANCE;
         }));
-        accountViewModel.validate.observe(this, new LoginActivityTObserver((Function1<String, Unit>) validate -> {
+        accountViewModel.validate.observe(this, new LoginCaptchaValidateObserver((Function1<String, Unit>) validate -> {
             Integer state = accountViewModel.passcodeState.getValue();
             if (!TextUtils.isEmpty(validate) && state != null && state == 3) {
                 accountViewModel.validateCaptcha(validate, "", getCountryCode());
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
+        countDownTimer = new CountDownTimer(AccountConstants.COUNTDOWN_SECONDS * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 accountViewModel.countdown.setValue((int) (millisUntilFinished / 1000));

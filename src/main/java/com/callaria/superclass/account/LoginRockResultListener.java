@@ -8,13 +8,13 @@ import com.callaria.superclass.common.rock.RockManager;
  * Receives the boolean result from RockManager and passes it to LoginActivity.onRockResult for the
  * held activity.
  */
-public final class LoginBooleanCallback implements RockManager.OnResultListener
+public final class LoginRockResultListener implements RockManager.OnResultListener
 {
     public static Interceptable $ic;
     public transient FieldHolder $fh;
     public final LoginActivity activity;
 
-    public LoginBooleanCallback(LoginActivity loginActivity) {
+    public LoginRockResultListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

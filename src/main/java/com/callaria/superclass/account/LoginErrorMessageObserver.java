@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each emitted value, together with the stored callback, to
- * LoginActivity.bridgeViewModelLambda6.
+ * LoginActivity.onErrorMessageChanged.
  */
-public final class LoginActivityKObserver implements Observer {
+public final class LoginErrorMessageObserver implements Observer {
     public static Interceptable $ic;
     public final Function1 callback;
     public transient FieldHolder $fh;
 
-    public LoginActivityKObserver(Function1 callback) {
+    public LoginErrorMessageObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -25,7 +25,7 @@ public final class LoginActivityKObserver implements Observer {
         Interceptable interceptable = $ic;
         // The value is forwarded only when no interceptable is set or it returns null.
         if (interceptable == null || interceptable.invokeL(1048576, this, obj) == null) {
-            LoginActivity.bridgeViewModelLambda6(this.callback, obj);
+            LoginActivity.onErrorMessageChanged(this.callback, obj);
         }
     }
 }

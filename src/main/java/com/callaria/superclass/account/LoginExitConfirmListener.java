@@ -6,22 +6,22 @@ import com.baidu.titan.sdk.runtime.Interceptable;
 /**
  * Receives the confirmation result for the held LoginActivity.
  */
-public final class LoginActivityBooleanCallback implements com.callaria.superclass.common.rock.RockHelper.LoginStatusListener {
+public final class LoginExitConfirmListener implements com.callaria.superclass.common.rock.RockHelper.LoginStatusListener {
     public static Interceptable $ic;
     public final LoginActivity activity;
     public transient FieldHolder $fh;
 
-    public LoginActivityBooleanCallback(LoginActivity loginActivity) {
+    public LoginExitConfirmListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
     @Override
     public final void onConfirmed(boolean confirmed) {
         Interceptable interceptable = $ic;
-        // The flag reaches bridgeBackOrExitView unchanged, unless the interceptable returns
+        // The flag reaches onExitConfirmed unchanged, unless the interceptable returns
         // non-null, in which case nothing is forwarded.
         if (interceptable == null || interceptable.invokeZ(1048576, this, confirmed) == null) {
-            LoginActivity.bridgeBackOrExitView(this.activity, confirmed);
+            LoginActivity.onExitConfirmed(this.activity, confirmed);
         }
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each emitted value, together with the stored callback, to
- * LoginActivity.bridgeViewModelLambda9.
+ * LoginActivity.onSendPasscodeResultChanged.
  */
-public final class LoginActivityRObserver implements Observer {
+public final class LoginSendPasscodeResultObserver implements Observer {
     public static Interceptable $ic;
     public final Function1 callback;
     public transient FieldHolder $fh;
 
-    public LoginActivityRObserver(Function1 callback) {
+    public LoginSendPasscodeResultObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -25,7 +25,7 @@ public final class LoginActivityRObserver implements Observer {
         Interceptable interceptable = $ic;
         // The value is forwarded only when no interceptable is set or it returns null.
         if (interceptable == null || interceptable.invokeL(1048576, this, obj) == null) {
-            LoginActivity.bridgeViewModelLambda9(this.callback, obj);
+            LoginActivity.onSendPasscodeResultChanged(this.callback, obj);
         }
     }
 }

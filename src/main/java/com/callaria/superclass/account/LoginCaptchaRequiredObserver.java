@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each emitted value, together with the stored callback, to
- * LoginActivity.bridgeViewModelLambda5.
+ * LoginActivity.onCaptchaRequiredChanged.
  */
-public final class LoginActivityPObserver implements Observer {
+public final class LoginCaptchaRequiredObserver implements Observer {
     public static Interceptable $ic;
     public final Function1 callback;
     public transient FieldHolder $fh;
 
-    public LoginActivityPObserver(Function1 callback) {
+    public LoginCaptchaRequiredObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -25,7 +25,7 @@ public final class LoginActivityPObserver implements Observer {
         Interceptable interceptable = $ic;
         // The value is forwarded only when no interceptable is set or it returns null.
         if (interceptable == null || interceptable.invokeL(1048576, this, obj) == null) {
-            LoginActivity.bridgeViewModelLambda5(this.callback, obj);
+            LoginActivity.onCaptchaRequiredChanged(this.callback, obj);
         }
     }
 }
