@@ -13,7 +13,7 @@ public final class AutofillHintsHelper
     /**
      * Needs API level 26 or newer, so callers must check the SDK version first.
      */
-    public static void setAutofillHints(EditText editText, String[] strArr) {
-        editText.setAutofillHints(strArr);
+    public static void setAutofillHints(EditText editText, String[] hints) {
+        editText.setAutofillHints(hints);
     }
 }

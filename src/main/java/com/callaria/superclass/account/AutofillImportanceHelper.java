@@ -11,9 +11,9 @@ public final class AutofillImportanceHelper
     public transient FieldHolder $fh;
 
     /**
-     * Needs API level 26 or newer; n should be one of the View.IMPORTANT_FOR_AUTOFILL_* constants.
+     * Needs API level 26 or newer; importance should be one of the View.IMPORTANT_FOR_AUTOFILL_* constants.
      */
-    public static void setImportantForAutofill(EditText editText, int n) {
-        editText.setImportantForAutofill(n);
+    public static void setImportantForAutofill(EditText editText, int importance) {
+        editText.setImportantForAutofill(importance);
     }
 }

@@ -14,7 +14,7 @@ import securitylogic.SecurityLogicFunc
 
 @Route(path = "/account/ChangePasswordActivity")
 class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
-    private val resetPasword: Boolean by lazy {
+    private val resetPassword: Boolean by lazy {
         intent.getBooleanExtra(ChangePasswordActivity.RESET_PASSWORD, false)
     }
     override fun getPasscodeType(): Int = 2
@@ -56,11 +56,11 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
         super.onCreate(savedInstanceState)
         AccountReportHelper.reportPageEnter()
         PageTracker.track(this, "")
-        if (resetPasword && canChangePhone) {
+        if (resetPassword && canChangePhone) {
             AccountReportHelper.reportEvent("ForgetPassword", "忘记密码页面打开")
-        } else if (resetPasword && !canChangePhone) {
+        } else if (resetPassword && !canChangePhone) {
             AccountReportHelper.reportEvent("ResetPassword", "修改密码页面打开")
-        } else if (!resetPasword) {
+        } else if (!resetPassword) {
             AccountReportHelper.reportEvent("SetupPassword", "设置密码页面打开")
         }
         this.findViewById<TextView>(R.id.phone_input_tips).visibility = View.GONE
@@ -104,7 +104,7 @@ class ChangePasswordActivity : AbstractSecurityDetectionActivity() {
                     this,
                     this.findViewById<LoginEditTextView>(R.id.phone_edit_view).text,
                     passcode,
-                    resetPasword
+                    resetPassword
                 )
                 this.findViewById<VerificationCodeInputView>(R.id.verification_code_input).isEnabled = true
                 this.findViewById<FrameLayout>(R.id.passcode_layout).visibility = View.INVISIBLE

@@ -54,21 +54,21 @@ class ForgetPasswordTipsActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        val csStrHinge = getString(AccountResources.StringIds.online_customer_service)
-        val passwordContentStr = getString(AccountResources.StringIds.online_customer_service_phone)
+        val customerServiceLabel = getString(AccountResources.StringIds.online_customer_service)
+        val customerServicePhoneLabel = getString(AccountResources.StringIds.online_customer_service_phone)
 
         val agreementStr = getString(AccountResources.StringIds.password_forget_tips)
         // The template receives the customer-service label first and the phone text second, and
         // the spans below use these same two strings as labels.
-        val agreement = String.format(agreementStr, csStrHinge, passwordContentStr)
+        val agreement = String.format(agreementStr, customerServiceLabel, customerServicePhoneLabel)
         val clickSpans = arrayOf(
-                AgreementTextBuilder.AgreementSpan(csStrHinge, Color.parseColor("#FF3741")) {
+                AgreementTextBuilder.AgreementSpan(customerServiceLabel, Color.parseColor("#FF3741")) {
                     // Each fixed span passes its own label as content together with a constant
                     // action key.
-                    TipsNavigator.handleAction(AgreementTextBuilder.SOURCE, csStrHinge, "customerService", this, null, 8, null)
+                    TipsNavigator.handleAction(AgreementTextBuilder.SOURCE, customerServiceLabel, CUSTOMER_SERVICE_TYPE, this, null, 8, null)
                 },
-                AgreementTextBuilder.AgreementSpan(passwordContentStr, Color.parseColor("#FF3741")) {
-                    TipsNavigator.handleAction(AgreementTextBuilder.SOURCE, passwordContentStr, "call", this, null, 8, null)
+                AgreementTextBuilder.AgreementSpan(customerServicePhoneLabel, Color.parseColor("#FF3741")) {
+                    TipsNavigator.handleAction(AgreementTextBuilder.SOURCE, customerServicePhoneLabel, CALL_TYPE, this, null, 8, null)
                 }
         )
         val customerServiceText = findViewById<TextView>(AccountResources.ViewIds.tv_forget_password_tips)

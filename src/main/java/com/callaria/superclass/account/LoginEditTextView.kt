@@ -235,7 +235,7 @@ class LoginEditTextView @JvmOverloads constructor(
         maxLength = if (PhoneNumberFormatter.isChinaCountryCode(countryCode)) {
             11
         } else {
-            20
+            InputValidator.MAX_PHONE_LENGTH
         }
         val editText: EditText =
             (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText)
@@ -311,7 +311,7 @@ class LoginEditTextView @JvmOverloads constructor(
     }
 
     private fun configurePhoneInput() {
-        maxLength = if (PhoneNumberFormatter.isChinaCountryCode(countryCode)) 11 else 20
+        maxLength = if (PhoneNumberFormatter.isChinaCountryCode(countryCode)) 11 else InputValidator.MAX_PHONE_LENGTH
 
         val edit: EditText =
             (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText)
@@ -408,10 +408,10 @@ class LoginEditTextView @JvmOverloads constructor(
             return
         }
         // Results with another request code, a non-OK result or no data are ignored.
-        if (requestCode == 10088 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ChooseCountryActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // A missing extra is treated as empty. The label is cleared and the callback gets "",
             // but countryCode keeps its previous value.
-            val code = data.getStringExtra("countryCode") ?: ""
+            val code = data.getStringExtra(ChooseCountryActivity.COUNTRY_CODE) ?: ""
             (findCachedView(AccountResources.ViewIds.account_enter_country_tv) as TextView).text = code
             if (TextUtils.isEmpty(code)) {
                 countryCodeCallback?.invoke("")
@@ -460,7 +460,7 @@ class LoginEditTextView @JvmOverloads constructor(
                     )
                 }
             } else {
-                maxLength = 20
+                maxLength = InputValidator.MAX_PHONE_LENGTH
             }
             val editText: EditText = (findCachedView(AccountResources.ViewIds.account_enter_et)!! as EditText)
             // Replaces whatever filter the input-type setup installed with one built from the new

@@ -1,7 +1,7 @@
 package com.callaria.superclass.account
 
 /**
- * selected is a constructor var, so toggling it changes equals and hashCode; connectTexts defaults
+ * selected is a constructor var, so toggling it changes equals and hashCode; connectText defaults
  * to empty.
  */
 data class LoginPrivacyGroup(

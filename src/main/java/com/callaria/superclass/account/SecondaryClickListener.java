@@ -10,13 +10,13 @@ import com.baidu.titan.sdk.runtime.Interceptable;
  */
 public final class SecondaryClickListener implements View.OnClickListener {
     public static Interceptable $ic;
-    public final LoginPrivacyGroup firstHelper;
-    public final PrivacyGroupView secondHelper;
+    public final LoginPrivacyGroup group;
+    public final PrivacyGroupView groupView;
     public transient FieldHolder $fh;
 
     public SecondaryClickListener(LoginPrivacyGroup loginPrivacyGroup, PrivacyGroupView privacyGroupView) {
-        this.firstHelper = loginPrivacyGroup;
-        this.secondHelper = privacyGroupView;
+        this.group = loginPrivacyGroup;
+        this.groupView = privacyGroupView;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
         if (interceptable == null || interceptable.invokeL(1048576, this, view) == null) {
             // The arguments go in the constructor's order: the group first, then the view, then
             // the clicked view.
-            PrivacyGroupView.handleRowClick(this.firstHelper, this.secondHelper, view);
+            PrivacyGroupView.handleRowClick(this.group, this.groupView, view);
         }
     }
 }

@@ -51,8 +51,7 @@ class SetNewPasswordActivity : BaseActivity() {
                     )
                 )
 
-                val resultIntent = Intent()
-                setResult(RESULT_FIRST_USER, resultIntent)
+                setResult(RESULT_FIRST_USER, Intent())
                 finish()
             }
 
@@ -78,7 +77,7 @@ class SetNewPasswordActivity : BaseActivity() {
         findViewById<LoginEditTextView>(R.id.login_input_view).addTextWatcher(PasswordTextWatcher())
     }
 
-    private fun isAvalidPassword(password: String): Boolean {
+    private fun isValidPassword(password: String): Boolean {
         return LoginValidator.isValidPassword(password)
     }
 
@@ -170,7 +169,7 @@ class SetNewPasswordActivity : BaseActivity() {
                 )
             } else {
                 //设置新密码的密码大于8位但不满足要求
-                if (curPassword.length >= 8 && !isAvalidPassword(curPassword)) {
+                if (curPassword.length >= 8 && !isValidPassword(curPassword)) {
                     findViewById<TextView>(R.id.tips).text = getString(R.string.password_valid)
                     findViewById<TextView>(R.id.tips).visibility = View.VISIBLE
                     findViewById<Button>(R.id.next_button).isEnabled = false

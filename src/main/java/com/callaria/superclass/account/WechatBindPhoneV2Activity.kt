@@ -40,10 +40,9 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
     /**
      * A null intent yields false rather than throwing.
      */
-    private val shanYanLoadSuccLazy = lazy {
+    private val isShanYanLoadSucc by lazy {
         intent?.getBooleanExtra(IS_SHANYAN_INIT_SUCC, false) ?: return@lazy false
     }
-    private val isShanYanLoadSucc by shanYanLoadSuccLazy
     /**
      * One-tap binding is offered only when the caller flagged the carrier SDK as initialised and
      * the intent data supplied a number, protocol name and protocol URL. If any of these is empty,
@@ -118,7 +117,6 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
     }
 
     private fun initShanYanData() {
-        val intent = intent
         // A missing or empty extra leaves all three one-tap fields empty, which turns
         // isShanYanInitSuccess off.
         val data = intent?.getStringExtra(SHANYAN_DATA) ?: ""
@@ -150,7 +148,7 @@ class WechatBindPhoneV2Activity : AbstractSecurityDetectionActivity() {
         }
 
         shanYanLogin.findViewById<View>(R.id.other_login_way_panels).visibility = View.VISIBLE
-        (shanYanLogin.findViewById<View>(R.id.tv_phone_num) as TextView).text = shanYanPhoneNumber
+        shanYanLogin.findViewById<TextView>(R.id.tv_phone_num).text = shanYanPhoneNumber
         val tvProtocolName = shanYanLogin.findViewById<TextView>(R.id.tv_protocol_name)
         tvProtocolName.text = getAgreementText(getString(R.string.login_agreement_title))
         tvProtocolName.movementMethod = LinkMovementMethod.getInstance()
