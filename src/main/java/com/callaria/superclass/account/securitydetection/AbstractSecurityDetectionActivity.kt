@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.callaria.superclass.account.AccountAnalytics
+import com.callaria.superclass.account.AccountConstants
 import com.callaria.superclass.account.AccountLoginViewModel
 import com.callaria.superclass.account.AccountResources.ColorIds
 import com.callaria.superclass.account.AccountResources.DimenIds
@@ -89,7 +90,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
     /**
      * 触发发送语音验证码
      */
-    fun voicePassword() {
+    fun requestVoicePasscode() {
         AccountReportHelper.report("CommonAccount", "安全检测 点击未收到验证码提示")
         voicePasscode(this)
     }
@@ -170,10 +171,10 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
 
         //是否允许修改手机号码
         if (canChangePhone) {
-            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setEditTextInputType(0)
+            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setEditTextInputType(LoginEditTextView.InputType.TYPE_PHONE)
         } else {
             findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setChooseCountryAble(canChangePhone)
-            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setEditTextInputType(4)
+            findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).setEditTextInputType(LoginEditTextView.InputType.TYPE_ACCOUNT)
         }
 
         // The region is set on the view before formatting, because getCountryCode reads it back
@@ -187,7 +188,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         phoneEditText.setEditTextContent(PhoneNumberFormatter.formatPhoneNumber(phoneNumber, getCountryCode()))
         phoneEditText.enableSoftInputOnFocus()
 
-        findViewById<TextView>(ViewIds.NO_PASSCODE_HINT).setOnClickListener { voicePassword() }
+        findViewById<TextView>(ViewIds.NO_PASSCODE_HINT).setOnClickListener { requestVoicePasscode() }
 
         findViewById<Button>(ViewIds.CANT_RECEIVE_BUTTON).setOnClickListener { cantReceivePasscode() }
 
@@ -229,13 +230,13 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         }
 
         /**
-         * The local named phoneEditText reads the passcode field. The hint shows only while it is
-         * empty and cutDown has a value, which includes 0 after a countdown ends.
+         * The hint shows only while the passcode field is empty and cutDown has a value, which
+         * includes 0 after a countdown ends.
          */
         override fun text(textBefore: String?) {
-            val phoneEditText = findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT)
+            val passcodeEditText = findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT)
             findViewById<TextView>(ViewIds.NO_PASSCODE_HINT).visibility =
-                if (TextUtils.isEmpty(phoneEditText.text) && accountViewModel.cutDown.value != null) View.VISIBLE else View.GONE
+                if (TextUtils.isEmpty(passcodeEditText.text) && accountViewModel.cutDown.value != null) View.VISIBLE else View.GONE
         }
     }
 
@@ -247,8 +248,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
             if (second > 0) {
                 val actionTextView = findViewById<LoginEditTextView>(ViewIds.PASSCODE_EDIT_TEXT).actionTextView
                 actionTextView.isEnabled = false
-                val format = String.format(getString(StringIds.ACCOUNT_PASSCODE_REFETCH2), second)
-                actionTextView.text = format
+                actionTextView.text = String.format(getString(StringIds.ACCOUNT_PASSCODE_REFETCH2), second)
                 actionTextView.setTextColor(Color.parseColor("#66FF3741"))
                 // Below 30 s with an empty passcode the hint is shown; the else branch never hides
                 // it again.
@@ -285,8 +285,8 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
         // An empty validate is ignored, which is why sendPasscode can clear it without
         // re-triggering a request. The retry reuses lastRequestPasscodeType, so a voice request
         // that needed a captcha is re-sent as voice.
-        val observer = Observer<String?> { s ->
-            if (s != null && s.isNotEmpty()) {
+        val validateObserver = Observer<String?> { validate ->
+            if (validate != null && validate.isNotEmpty()) {
                 val state = accountViewModel.passcodeState.value
                 if (state != null && state == 3) {
                     val phoneNumber = findViewById<LoginEditTextView>(ViewIds.PHONE_EDIT_TEXT).text
@@ -299,7 +299,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
                 }
             }
         }
-        accountViewModel.validate.observe(this, observer)
+        accountViewModel.validate.observe(this, validateObserver)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -368,7 +368,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
      * a finished activity alive.
      */
     private class PasscodeCountdownTimer(activity: AbstractSecurityDetectionActivity) :
-        CountDownTimer(60 * 1000L, 1000L) {
+        CountDownTimer(AccountConstants.COUNTDOWN_SECONDS * 1000L, 1000L) {
         private val activityWeakReference = WeakReference(activity)
 
         override fun onTick(millisUntilFinished: Long) {
@@ -593,7 +593,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
             sendPasscode()
         }
 
-        findViewById<TextView>(ViewIds.VOICE_PASSCODE_TEXT).setOnClickListener { voicePassword() }
+        findViewById<TextView>(ViewIds.VOICE_PASSCODE_TEXT).setOnClickListener { requestVoicePasscode() }
     }
 
     /**
