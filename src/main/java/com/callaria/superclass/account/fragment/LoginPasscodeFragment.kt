@@ -63,9 +63,9 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
         val phoneNumber = requireView().findViewById<LoginEditTextView>(R.id.et_phone).text
         // Validity depends on the country code as well as the digits, so a country change needs a
         // fresh check.
-        val isChinaNumber = LoginValidator.isValidPhone(phoneNumber, countryCode)
-        requireView().findViewById<TextView>(R.id.passcode_get_tv).isEnabled = isChinaNumber
-        return isChinaNumber
+        val isValidPhone = LoginValidator.isValidPhone(phoneNumber, countryCode)
+        requireView().findViewById<TextView>(R.id.passcode_get_tv).isEnabled = isValidPhone
+        return isValidPhone
     }
 
     private fun dismissDialog() {
@@ -167,8 +167,7 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
         // stops a second report for the same span.
         if (isVisible) {
             val duration = SystemClock.elapsedRealtime() - startTimeMillis
-            val per = DurationFormatter.format(duration)
-            PageDurationReporter.reportPageDuration(per, "手机号验证码登录")
+            PageDurationReporter.reportPageDuration(DurationFormatter.format(duration), "手机号验证码登录")
         }
     }
 
@@ -177,8 +176,7 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
         try {
             if (hidden) {
                 val duration = SystemClock.elapsedRealtime() - startTimeMillis
-                val per = DurationFormatter.format(duration)
-                PageDurationReporter.reportPageDuration(per, "手机号验证码登录")
+                PageDurationReporter.reportPageDuration(DurationFormatter.format(duration), "手机号验证码登录")
             } else {
                 checkLegitimacy()
                 // Resets the start so the next report covers only this visible span.
@@ -232,9 +230,9 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
      * The caller's callback gets the selected code first, then the number is revalidated against
      * it.
      */
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, isChina: ((String) -> Unit)? = null) {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, onCountryCode: ((String) -> Unit)? = null) {
         requireView().findViewById<LoginEditTextView>(R.id.et_phone).handleCountryResult(requestCode, resultCode, data) { code ->
-            isChina?.invoke(code)
+            onCountryCode?.invoke(code)
             checkLegitimacy()
         }
     }
@@ -250,7 +248,7 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
                 .build()
             showDevideLine = false
             setPadding(12.dp, paddingTop, 12.dp, paddingBottom)
-            val params = layoutParams as ViewGroup.LayoutParams
+            val params = layoutParams
             params.height = 44.dp
             // Assigning the params back is what applies the new 44dp height.
             layoutParams = params

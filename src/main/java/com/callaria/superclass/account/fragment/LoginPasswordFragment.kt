@@ -142,9 +142,9 @@ class LoginPasswordFragment : LoginFragment() {
      * Passes a country picker result to the phone field. The button is checked again because phone
      * validation depends on the country code.
      */
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, isChina: ((String) -> Unit)? = null) {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?, onCountryCode: ((String) -> Unit)? = null) {
         requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).handleCountryResult(requestCode, resultCode, data) {
-            isChina?.invoke(it)
+            onCountryCode?.invoke(it)
             this.checkLegitimacy()
         }
     }
@@ -190,11 +190,11 @@ class LoginPasswordFragment : LoginFragment() {
 
         // visibleLiveData holds the agreement checkbox state. The image shows that state.
         accountViewModel.visibleLiveData.observe(viewLifecycleOwner,
-            Observer<Boolean> { isVisible ->
+            Observer<Boolean> { checked ->
                 requireView().findViewById<ImageView>(R.id.password_login_check_image).setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        if (isVisible) {
+                        if (checked) {
                             R.drawable.login_check_selected
                         } else {
                             R.drawable.login_check_unselected
@@ -216,7 +216,7 @@ class LoginPasswordFragment : LoginFragment() {
 
         // The fields are read when this is called, so a login started later from the dialog uses
         // the text as it is at that moment.
-        val loginWorkflow = {
+        val login = {
             val phoneNumber = requireView().findViewById<LoginEditTextView>(R.id.password_login_phone).text
             val passcode = requireView().findViewById<LoginEditTextView>(R.id.password_login_password).text
             accountViewModel.login(phoneNumber, passcode, countryCode)
@@ -235,12 +235,12 @@ class LoginPasswordFragment : LoginFragment() {
             // dialog first, and login runs only from the dialog's callback. The host must be a
             // LoginActivity, or the cast throws.
             if (accountViewModel.visibleLiveData.value == true) {
-                loginWorkflow.invoke()
+                login.invoke()
             } else {
                 AccountReportHelper.loginType = "phone"
                 (activity as LoginActivity).showAgreementDialog(
                     "password_login",
-                    { loginWorkflow() }
+                    { login() }
                 )
             }
         }

@@ -110,13 +110,11 @@ class LoginShanYanFragment : LoginFragment() {
                 workflow.goTo("LoginPasscodeFragment")
             }
 
-            val loginText = getString(AccountResources.StringIds.login_button_text)
-
             requireView().findViewById<LinearLayout>(AccountResources.ViewIds.ll_tutu_wechat_login).setOnClickListener {
                 handleWechatLogin()
             }
 
-            val phoneNumber = ((activity as LoginActivity).shanYanPhoneNumber)
+            val phoneNumber = (activity as LoginActivity).shanYanPhoneNumber
             val loginString = "本机号码 $phoneNumber 登录"
             val phoneText = SpannableStringBuilder(loginString)
             // The number always sits after the five-character prefix. For "138****0000" the bold
@@ -132,7 +130,7 @@ class LoginShanYanFragment : LoginFragment() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            val loginBtn = requireView().findViewById<TextView>(AccountResources.ViewIds.tv_tutu_phone_login).apply {
+            requireView().findViewById<TextView>(AccountResources.ViewIds.tv_tutu_phone_login).apply {
                 setOnClickListener {
                     handleShanYanLogin()
                 }
@@ -146,7 +144,6 @@ class LoginShanYanFragment : LoginFragment() {
                 workflow.goTo("LoginPasscodeFragment")
             }
 
-            val loginText = getString(AccountResources.StringIds.login_button_text)
             requireView().findViewById<TextView>(AccountResources.ViewIds.tv_phone_login).apply {
                 setOnClickListener {
                     handleShanYanLogin()
@@ -215,8 +212,8 @@ class LoginShanYanFragment : LoginFragment() {
             // the wall clock.
             startTimeMillis = SystemClock.elapsedRealtime()
         } else {
-            val d = SystemClock.elapsedRealtime() - startTimeMillis
-            PageDurationReporter.reportDuration(DurationFormatter.format(d), "一键登录")
+            val duration = SystemClock.elapsedRealtime() - startTimeMillis
+            PageDurationReporter.reportDuration(DurationFormatter.format(duration), "一键登录")
         }
     }
 
@@ -225,8 +222,8 @@ class LoginShanYanFragment : LoginFragment() {
         // Only a visible page reports here. A hidden page already reported its time in
         // onHiddenChanged, so this avoids counting it twice.
         if (isVisible) {
-            val d = SystemClock.elapsedRealtime() - startTimeMillis
-            PageDurationReporter.reportDuration(DurationFormatter.format(d), "一键登录")
+            val duration = SystemClock.elapsedRealtime() - startTimeMillis
+            PageDurationReporter.reportDuration(DurationFormatter.format(duration), "一键登录")
         }
     }
 

@@ -160,9 +160,9 @@ class LoginShanYanFragment4Tutu : LoginFragment() {
 
         // The number is bolded inside the sentence. "本机号码 " is five characters, so an 11-digit
         // number gives start 5 and end 16.
-        val text1 = "本机号码 $phoneNumber 登录"
-        val span = SpannableStringBuilder(text1)
-        val start = text1.indexOf(phoneNumber)
+        val loginText = "本机号码 $phoneNumber 登录"
+        val span = SpannableStringBuilder(loginText)
+        val start = loginText.indexOf(phoneNumber)
         // This check keeps setSpan from receiving a negative start.
         if (start != -1) {
             val end = start + phoneNumber.length
