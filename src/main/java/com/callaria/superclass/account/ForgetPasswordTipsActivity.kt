@@ -57,10 +57,10 @@ class ForgetPasswordTipsActivity : BaseActivity() {
         val customerServiceLabel = getString(AccountResources.StringIds.online_customer_service)
         val customerServicePhoneLabel = getString(AccountResources.StringIds.online_customer_service_phone)
 
-        val agreementStr = getString(AccountResources.StringIds.password_forget_tips)
+        val tipsFormat = getString(AccountResources.StringIds.password_forget_tips)
         // The template receives the customer-service label first and the phone text second, and
         // the spans below use these same two strings as labels.
-        val agreement = String.format(agreementStr, customerServiceLabel, customerServicePhoneLabel)
+        val tips = String.format(tipsFormat, customerServiceLabel, customerServicePhoneLabel)
         val clickSpans = arrayOf(
                 AgreementTextBuilder.AgreementSpan(customerServiceLabel, Color.parseColor("#FF3741")) {
                     // Each fixed span passes its own label as content together with a constant
@@ -73,7 +73,7 @@ class ForgetPasswordTipsActivity : BaseActivity() {
         )
         val customerServiceText = findViewById<TextView>(AccountResources.ViewIds.tv_forget_password_tips)
         customerServiceText.movementMethod = LinkMovementMethod.getInstance()
-        customerServiceText.text = AgreementTextBuilder.build(agreement, *clickSpans)
+        customerServiceText.text = AgreementTextBuilder.build(tips, *clickSpans)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

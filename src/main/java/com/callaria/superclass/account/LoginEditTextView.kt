@@ -306,7 +306,7 @@ class LoginEditTextView @JvmOverloads constructor(
         )
         setPasswordVisible(false)
         (findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).setOnClickListener {
-            onPasswordEyeClickSecond(it)
+            onPasswordActionEyeClick(it)
         }
     }
 
@@ -469,7 +469,7 @@ class LoginEditTextView @JvmOverloads constructor(
         }
     }
 
-    private fun onPasswordEyeClickSecond(clicked: View?) {
+    private fun onPasswordActionEyeClick(clicked: View?) {
         setPasswordVisible(!passwordVisible)
         // Refocuses the field and reopens the keyboard after the eye click.
         showKeyboard()

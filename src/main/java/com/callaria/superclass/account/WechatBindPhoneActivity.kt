@@ -71,7 +71,7 @@ class WechatBindPhoneActivity : AbstractSecurityDetectionActivity() {
     override fun getSecurityLogicFunc(): SecurityLogicFunc {
         return SecurityLogicFunc(
             { token -> bindByShanYan(token) },
-            { str -> bindPhoneNumber(str) }
+            { passcode -> bindPhoneNumber(passcode) }
         )
     }
 

@@ -143,8 +143,8 @@ class LoginPasscodeFragment: LoginFragment(), LifecycleObserver {
             (activity as LoginActivity).startCountdown()
         }
 
-        accountViewModel.countdown.observe(viewLifecycleOwner) { retryTs ->
-            workflow.setPasscodeButtonEnabled(retryTs <= 0)
+        accountViewModel.countdown.observe(viewLifecycleOwner) { secondsLeft ->
+            workflow.setPasscodeButtonEnabled(secondsLeft <= 0)
         }
 
         accountViewModel.agreementChecked.observe(viewLifecycleOwner) {

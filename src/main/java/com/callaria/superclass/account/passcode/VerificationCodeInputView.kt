@@ -32,7 +32,7 @@ class VerificationCodeInputView @JvmOverloads constructor(context: Context, attr
                 if (code.isEmpty()) {
                     listener.onInputCleared()
                 } else if (code.length == CODE_LENGTH) {
-                    listener.onSucess(code)
+                    listener.onSuccess(code)
                     listener.onInputCompleted(code)
                 }
             }
@@ -68,7 +68,7 @@ class VerificationCodeInputView @JvmOverloads constructor(context: Context, attr
 
     interface OnInputListener {
         fun onInput(s: String?) {}
-        fun onSucess(s: String?) {}
+        fun onSuccess(s: String?) {}
         fun onInputCleared() {}
         fun onInputCompleted(str: String?) {}
     }

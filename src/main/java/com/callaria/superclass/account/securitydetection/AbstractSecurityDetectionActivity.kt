@@ -605,7 +605,7 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
             // do nothing
         }
 
-        override fun onSucess(s: String?) {
+        override fun onSuccess(s: String?) {
             if (!s.isNullOrEmpty()) workflow.setPasscode(s)
         }
     }
@@ -652,9 +652,9 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
     private val specialViewVisibilityObserver by lazy {
         // A value of 0 shows the old layout, any other value hides it, and null is ignored. Both
         // controllers share this observer.
-        Observer<Int?> { integer ->
-            if (integer != null) {
-                showOldLayout(integer == 0)
+        Observer<Int?> { state ->
+            if (state != null) {
+                showOldLayout(state == 0)
             }
         }
     }
