@@ -43,7 +43,7 @@ class OneKeyLoginXmlConfigV2(
      * screen width are read only once, so later width changes are not picked up.
      */
     private val authUIConfig by lazy {
-        val builder = AuthUIConfig.Builder()
+        AuthUIConfig.Builder()
             //导航栏相关配置开始
             .setNavHidden(true) //隐藏导航栏
             .setLogoHidden(true)
@@ -54,7 +54,7 @@ class OneKeyLoginXmlConfigV2(
             .setWebViewStatusBarColor(Color.TRANSPARENT)
             // 设置状态栏的颜色
             .setStatusBarColor(Color.TRANSPARENT)
-            .setStatusBarUIFlag(1024)
+            .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSizeDp(20)
             //导航栏相关配置结束
             //手机号码相关配置开始
@@ -113,8 +113,7 @@ class OneKeyLoginXmlConfigV2(
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                 }
             )
-
-        builder.create()
+            .create()
     }
 
     /**
@@ -162,7 +161,7 @@ class OneKeyLoginXmlConfigV2(
             }
 
             val centerGhsIv: View = findViewById(AccountResources.ViewIds.center_ghs_iv)
-            (centerGhsIv.layoutParams as ViewGroup.LayoutParams).let {
+            centerGhsIv.layoutParams.let {
                 var width = ViewGroup.LayoutParams.MATCH_PARENT
                 if (DisplayUtils.isTablet(outer.context)) {
                     // Tablets use 70% of the screen width, the same ratio as the login button. For
