@@ -47,7 +47,7 @@ object AccountLoginHelper {
 /** Ends a sign-in whose profile was fetched afterwards. */
 object LoginHelper {
     @JvmStatic
-    fun finishLogin(context: android.content.Context, callback: Function0<*>?, profile: UserProfile) {
+    fun finishLogin(context: Context, callback: Function0<*>?, profile: UserProfile) {
         (context as? Activity)?.let { AccountLoginHelper.onLoginSuccess(it, profile, profile.mobile ?: "", "") }
         callback?.invoke()
     }

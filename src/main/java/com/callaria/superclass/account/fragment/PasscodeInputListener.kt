@@ -8,13 +8,13 @@ class PasscodeInputListener(private val fragment: LoginVerificationCodeFragment)
     override fun onInputCleared() {
     }
 
-    override fun onInputCompleted(str: String?) {
+    override fun onInputCompleted(code: String?) {
         // Null or empty input is ignored.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(code)) {
             return
         }
         // The code is stored first, then the workflow moves on from this step's key.
-        fragment.workflow.setPasscode(str ?: "")
+        fragment.workflow.setPasscode(code ?: "")
         fragment.workflow.next("LoginVerificationCodeFragment")
     }
 }

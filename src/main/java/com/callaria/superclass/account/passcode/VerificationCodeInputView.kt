@@ -67,10 +67,10 @@ class VerificationCodeInputView @JvmOverloads constructor(context: Context, attr
     }
 
     interface OnInputListener {
-        fun onInput(s: String?) {}
-        fun onSuccess(s: String?) {}
+        fun onInput(code: String?) {}
+        fun onSuccess(code: String?) {}
         fun onInputCleared() {}
-        fun onInputCompleted(str: String?) {}
+        fun onInputCompleted(code: String?) {}
     }
 
     interface VerificationCodeInputListener {

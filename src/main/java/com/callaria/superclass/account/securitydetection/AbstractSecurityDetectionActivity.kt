@@ -601,12 +601,12 @@ abstract class AbstractSecurityDetectionActivity : BaseActivity() {
      */
     private inner class VerificationInputListener : VerificationCodeInputView.OnInputListener {
 
-        override fun onInput(s: String?) {
+        override fun onInput(code: String?) {
             // do nothing
         }
 
-        override fun onSuccess(s: String?) {
-            if (!s.isNullOrEmpty()) workflow.setPasscode(s)
+        override fun onSuccess(code: String?) {
+            if (!code.isNullOrEmpty()) workflow.setPasscode(code)
         }
     }
 
