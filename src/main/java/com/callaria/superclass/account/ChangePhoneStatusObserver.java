@@ -9,12 +9,12 @@ import com.baidu.titan.sdk.runtime.Interceptable;
  * Observer that passes each status value to ChangePhoneActivity.onStatusChanged for the held
  * activity.
  */
-public final class ChangePhoneIntObserver implements Observer {
+public final class ChangePhoneStatusObserver implements Observer {
     public static Interceptable $ic;
     public final ChangePhoneActivity activity;
     public transient FieldHolder $fh;
 
-    public ChangePhoneIntObserver(ChangePhoneActivity changePhoneActivity) {
+    public ChangePhoneStatusObserver(ChangePhoneActivity changePhoneActivity) {
         this.activity = changePhoneActivity;
     }
 

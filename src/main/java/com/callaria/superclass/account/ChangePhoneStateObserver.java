@@ -8,13 +8,13 @@ import com.baidu.titan.sdk.runtime.Interceptable;
 /**
  * Forwards each state value to ChangePhoneActivity for the activity given at construction.
  */
-public final class ChangePhoneActivityObserver implements Observer
+public final class ChangePhoneStateObserver implements Observer
 {
     public static Interceptable $ic;
     public transient FieldHolder $fh;
     public final ChangePhoneActivity activity;
 
-    public ChangePhoneActivityObserver(ChangePhoneActivity changePhoneActivity) {
+    public ChangePhoneStateObserver(ChangePhoneActivity changePhoneActivity) {
         this.activity = changePhoneActivity;
     }
 
