@@ -213,17 +213,17 @@ class LoginEditTextView @JvmOverloads constructor(
         // 提示文案
         val append = (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).text
         if (append == null || append.isEmpty()) {
-            (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).visibility = GONE
+            findCachedView(AccountResources.ViewIds.account_enter_action_tv)!!.visibility = GONE
         } else {
-            (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).visibility = VISIBLE
+            findCachedView(AccountResources.ViewIds.account_enter_action_tv)!!.visibility = VISIBLE
         }
         // The action divider shows only when the action text is visible and at least one of the
         // eye or clear icons is visible.
-        if ((findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).visibility != VISIBLE) {
+        if (findCachedView(AccountResources.ViewIds.account_enter_action_tv)!!.visibility != VISIBLE) {
             findCachedView(AccountResources.ViewIds.account_enter_action_divider)!!.visibility = GONE
         } else {
             findCachedView(AccountResources.ViewIds.account_enter_action_divider)!!.visibility =
-                if ((findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).visibility == VISIBLE || (findCachedView(
+                if (findCachedView(AccountResources.ViewIds.account_enter_eye_iv)!!.visibility == VISIBLE || (findCachedView(
                         AccountResources.ViewIds.account_enter_clear_iv
                     ) as ImageView).visibility == VISIBLE
                 ) VISIBLE else GONE
@@ -255,14 +255,14 @@ class LoginEditTextView @JvmOverloads constructor(
             android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD or android.text.InputType.TYPE_CLASS_TEXT
         // Autofill is turned off for this password field on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).importantForAutofill =
+            findCachedView(AccountResources.ViewIds.account_enter_et)!!.importantForAutofill =
                 View.IMPORTANT_FOR_AUTOFILL_NO
         }
 
-        (findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).visibility = VISIBLE
+        findCachedView(AccountResources.ViewIds.account_enter_eye_iv)!!.visibility = VISIBLE
         // Always starts masked, and sets the eye icon to match passwordVisible.
         setPasswordVisible(false)
-        (findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).setOnClickListener {
+        findCachedView(AccountResources.ViewIds.account_enter_eye_iv)!!.setOnClickListener {
             onPasswordEyeClick(it)
         }
     }
@@ -277,7 +277,7 @@ class LoginEditTextView @JvmOverloads constructor(
         editText.inputType = android.text.InputType.TYPE_CLASS_PHONE
         // Autofill hints exist only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).setAutofillHints("smsOTPCode")
+            findCachedView(AccountResources.ViewIds.account_enter_et)!!.setAutofillHints("smsOTPCode")
         }
         (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).setText(AccountResources.StringIds.sms_action_text)
         (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).setTextColor(
@@ -296,7 +296,7 @@ class LoginEditTextView @JvmOverloads constructor(
         editText.filters = arrayOf<InputFilter>(PasswordActionLengthFilter(maxLengthFromType))
         editText.inputType =
             android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD or android.text.InputType.TYPE_CLASS_TEXT
-        (findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).visibility = VISIBLE
+        findCachedView(AccountResources.ViewIds.account_enter_eye_iv)!!.visibility = VISIBLE
         (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).setText(AccountResources.StringIds.password_action_text)
         (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).setTextColor(
             ContextCompat.getColor(
@@ -305,7 +305,7 @@ class LoginEditTextView @JvmOverloads constructor(
             )
         )
         setPasswordVisible(false)
-        (findCachedView(AccountResources.ViewIds.account_enter_eye_iv) as ImageView).setOnClickListener {
+        findCachedView(AccountResources.ViewIds.account_enter_eye_iv)!!.setOnClickListener {
             onPasswordActionEyeClick(it)
         }
     }
@@ -343,14 +343,14 @@ class LoginEditTextView @JvmOverloads constructor(
 
     fun updateClearIcon(content: String) {
         // 显示隐藏【清空文本内容】的操作
-        if ((findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).isFocused && content.isNotEmpty()) {
+        if (findCachedView(AccountResources.ViewIds.account_enter_et)!!.isFocused && content.isNotEmpty()) {
             // For TYPE_ACCOUNT the clear icon is never made visible here. With focus and non-empty
             // content it is left in whatever state it already has.
-            if (inputType != InputType.TYPE_ACCOUNT && (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).isFocused) {
-                (findCachedView(AccountResources.ViewIds.account_enter_clear_iv) as ImageView).visibility = VISIBLE
+            if (inputType != InputType.TYPE_ACCOUNT && findCachedView(AccountResources.ViewIds.account_enter_et)!!.isFocused) {
+                findCachedView(AccountResources.ViewIds.account_enter_clear_iv)!!.visibility = VISIBLE
             }
         } else {
-            (findCachedView(AccountResources.ViewIds.account_enter_clear_iv) as ImageView).visibility = GONE
+            findCachedView(AccountResources.ViewIds.account_enter_clear_iv)!!.visibility = GONE
         }
     }
 
@@ -363,11 +363,11 @@ class LoginEditTextView @JvmOverloads constructor(
     }
 
     fun showKeyboard() {
-        (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).isFocusable = true
-        (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).isFocusableInTouchMode = true
+        findCachedView(AccountResources.ViewIds.account_enter_et)!!.isFocusable = true
+        findCachedView(AccountResources.ViewIds.account_enter_et)!!.isFocusableInTouchMode = true
         (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).requestFocus()
         val inputManager =
-            (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).context
+            findCachedView(AccountResources.ViewIds.account_enter_et)!!.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(
             findCachedView(AccountResources.ViewIds.account_enter_et) as EditText,
@@ -546,10 +546,10 @@ class LoginEditTextView @JvmOverloads constructor(
     }
 
     fun bindListeners() {
-        (findCachedView(AccountResources.ViewIds.account_enter_clear_iv) as ImageView).setOnClickListener {
+        findCachedView(AccountResources.ViewIds.account_enter_clear_iv)!!.setOnClickListener {
             clearInputText(it)
         }
-        (findCachedView(AccountResources.ViewIds.account_enter_action_tv) as TextView).setOnClickListener {
+        findCachedView(AccountResources.ViewIds.account_enter_action_tv)!!.setOnClickListener {
             onActionTextClick(it)
         }
         (findCachedView(AccountResources.ViewIds.account_enter_et) as EditText).addTextChangedListener(textWatch)
@@ -558,10 +558,10 @@ class LoginEditTextView @JvmOverloads constructor(
         }
 
         // 执行国家代码的监听
-        (findCachedView(AccountResources.ViewIds.account_enter_country_tv) as TextView).visibility =
+        findCachedView(AccountResources.ViewIds.account_enter_country_tv)!!.visibility =
             if (countryCodeEnabled) VISIBLE else GONE
         (findCachedView(AccountResources.ViewIds.account_enter_country_tv) as TextView).text = countryCode
-        (findCachedView(AccountResources.ViewIds.account_enter_country_tv) as TextView).setOnClickListener {
+        findCachedView(AccountResources.ViewIds.account_enter_country_tv)!!.setOnClickListener {
             onChooseCountryClick(it)
         }
         findCachedView(AccountResources.ViewIds.account_enter_divide_line)!!.visibility = if (showDevideLine) VISIBLE else INVISIBLE
