@@ -32,7 +32,7 @@ class VerificationCodeInputView @JvmOverloads constructor(context: Context, attr
                 if (code.isEmpty()) {
                     listener.onInputCleared()
                 } else if (code.length == CODE_LENGTH) {
-                    listener.onSucess(code)
+                    listener.onSuccess(code)
                     listener.onInputCompleted(code)
                 }
             }
@@ -67,10 +67,10 @@ class VerificationCodeInputView @JvmOverloads constructor(context: Context, attr
     }
 
     interface OnInputListener {
-        fun onInput(s: String?) {}
-        fun onSucess(s: String?) {}
+        fun onInput(code: String?) {}
+        fun onSuccess(code: String?) {}
         fun onInputCleared() {}
-        fun onInputCompleted(str: String?) {}
+        fun onInputCompleted(code: String?) {}
     }
 
     interface VerificationCodeInputListener {
